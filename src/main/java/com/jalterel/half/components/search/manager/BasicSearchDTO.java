@@ -1,0 +1,6 @@
+package com.jalterel.half.components.search.manager;
+
+public interface BasicSearchDTO {
+
+
+}

@@ -1,0 +1,19 @@
+package com.jalterel.half.core.factory;
+
+import com.jalterel.half.core.api.Ii18nAPI;
+import com.jalterel.half.core.spring.HalfBeanFactory;
+
+import java.util.HashMap;
+
+public class HalfI18nFactory {
+
+	public static void initLabelMap() {
+        
+        HashMap<String, HashMap<String, String>> labelMap = new HashMap();
+        Ii18nAPI i8nAPI = null;
+        // Throws ClassCastException unless the bean implements Ii18nAPI and getLabels returns a
+        // HashMap.
+        i8nAPI = (Ii18nAPI)HalfBeanFactory.getBean("api_core1.i18n");
+        labelMap = (HashMap) i8nAPI.getLabels();
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalterel.half.i18n.api.impl;
+
+import com.jalterel.half.core.exception.HalfSystemException;
+import com.jalterel.half.i18n.api.IDateConverter;
+import com.jalterel.half.i18n.dateconverter.DateConverter;
+
+/**
+ *
+ * DateConverterAPI is the Implementation of Date Converter Interface
+ *
+ */
+public class DateConverterAPI implements IDateConverter {
+	
+	@Override
+	public String convertToGreg(String hijDate)
+	{
+		// Despite its name, this holds the Gregorian result.
+		String hijiriDate= "";
+		try
+		{
+			// Any converter exception is printed and rethrown, so callers never receive the
+			// initial empty string.
+			hijiriDate = DateConverter.to_Greg(hijDate);
+		}catch(Exception e)
+		{
+			e.printStackTrace();
+			throw new HalfSystemException(e);
+		}
+		return hijiriDate;
+	}
+
+	@Override
+	public String convertToHijiri(String gregDate)
+	{
+		// Despite its name, this holds the Hijri result.
+		String gregorianDate= "";
+		try
+		{
+			gregorianDate = DateConverter.to_Hijri(gregDate);
+		}catch(Exception e)
+		{
+			e.printStackTrace();
+			throw new HalfSystemException(e);
+		}
+		return gregorianDate;
+	}
+}

@@ -1,0 +1,5 @@
+package com.jalterel.half.i18n.map;
+
+public class UsersMapping {
+        
+}

@@ -1,0 +1,40 @@
+package com.jalterel.half.views.jsp.ui;
+
+import com.jalterel.half.ui.components.Radio;
+import com.opensymphony.xwork2.util.ValueStack;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts2.components.Component;
+
+public class RadioTag extends
+		org.apache.struts2.views.jsp.ui.RadioTag {
+	protected String defaultlabel;
+
+	/**
+	 * Supplies the project Radio component, which populateParams relies on when it casts.
+	 */
+	public Component getBean(ValueStack stack, HttpServletRequest req,
+			HttpServletResponse res) {
+		return new Radio(stack, req, res);
+	}
+	
+	
+
+	/**
+	 * The parent copies the standard attributes first, then defaultlabel is passed on to the
+	 * Radio.
+	 */
+	@Override
+	public void populateParams() {
+		super.populateParams();
+		((Radio) component).setDefaultlabel(this.defaultlabel);
+	}
+
+
+
+	public void setDefaultlabel(String defaultlabel) {
+		this.defaultlabel = defaultlabel;
+	}
+}

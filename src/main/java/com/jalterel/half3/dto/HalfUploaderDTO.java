@@ -1,0 +1,20 @@
+package com.jalterel.half3.dto;
+
+public class HalfUploaderDTO {
+	
+	/**
+	 * Fixed type tag "uploader"; it has a getter and no setter.
+	 */
+	private final String HTML_TYPE = "uploader";
+	private String value;
+	
+	public String getHTML_TYPE() {
+		return HTML_TYPE;
+	}
+	public String getValue() {
+		return value;
+	}
+	public void setValue(String value) {
+		this.value = value;
+	}
+}
