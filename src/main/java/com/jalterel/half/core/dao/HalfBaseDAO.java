@@ -17,7 +17,7 @@ import org.springframework.orm.hibernate3.HibernateTemplate;
  * Base for the DAOs in this package. It extends HibernateTemplate so subclasses reach the current
  * Hibernate session through getSession().
  */
-public class HalfBaseDAO extends HibernateTemplate{
+public class HalfBaseDAO extends HibernateTemplate implements IHalfCommonDAO{
 	
 	public void setSessionFactory(SessionFactory sessionFactory) {
 		super.setSessionFactory(sessionFactory);

@@ -34,10 +34,10 @@ public interface IListValuesDAO {
 	public long editLOVValue(Listvalue lookupValue);
 	
 	/**
-	 * Paged by firstRow and maxRows. The language is a String here, but a long in
-	 * getLOVDescriptions. personID is passed along with the search.
+	 * Paged by startIndx and endIndx, both inclusive. viewDeleted is matched against Isdeleted,
+	 * and sortOrder and sortKey choose the order.
 	 */
-	public List getLOVValues(int firstRow, int maxRows, long listId, String lang, String searchString, String personID);
+	public List getLOVValues(int startIndx, int endIndx, long listId, String searchVal, String viewDeleted, String sortOrder, String sortKey);
 	
 	/**
 	 * This method is used to get the details of LOV value 
