@@ -2,6 +2,7 @@ package com.jalterel.half.core.factory;
 
 import com.jalterel.half.core.api.Ii18nAPI;
 import com.jalterel.half.core.spring.HalfBeanFactory;
+import com.jalterel.half.core.util.HalfGlobalData;
 
 import java.util.HashMap;
 
@@ -15,5 +16,6 @@ public class HalfI18nFactory {
         // HashMap.
         i8nAPI = (Ii18nAPI)HalfBeanFactory.getBean("api_core1.i18n");
         labelMap = (HashMap) i8nAPI.getLabels();
+        HalfGlobalData.setI18nLabelMap(labelMap);
     }
 }
