@@ -13,6 +13,7 @@ import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.annotations.AnnotationConfiguration;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.FragmentConfiguration;
 import org.eclipse.jetty.webapp.MetaInfConfiguration;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -21,7 +22,8 @@ import org.eclipse.jetty.webapp.WebXmlConfiguration;
 
 /**
  * Starts the webapp once per test run as the program starts it: the project's web.xml in an
- * embedded Jetty on a free loopback port, with the realm file of the Jetty plugin.
+ * embedded Jetty on a free loopback port, with the realm file of the Jetty plugin, and with the test
+ * pages of src/test/webapp.
  */
 public class HalfTestServer {
 
@@ -39,6 +41,10 @@ public class HalfTestServer {
 			s.addConnector(connector);
 			s.addBean(new HashLoginService("half", "src/main/jetty/realm.properties"));
 			webapp = new WebAppContext("src/main/webapp", "/");
+			// The test pages in src/test/webapp are served beside the webapp's own.
+			if (new java.io.File("src/test/webapp").isDirectory()) {
+				webapp.setBaseResource(new ResourceCollection(new String[] { "src/main/webapp", "src/test/webapp" }));
+			}
 			webapp.setParentLoaderPriority(true);
 			// JSP support as the Jetty plugin gives it: Jasper found through the annotation scan,
 			// and the tag libraries of the jars on the class path.
@@ -47,6 +53,9 @@ public class HalfTestServer {
 			webapp.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/struts2-[^/]*\\.jar$");
 			webapp.setThrowUnavailableOnStartupException(true);
 			s.setHandler(webapp);
+			// Jetty gives the session a new id at every Basic sign-in; a browser follows each new
+			// cookie, the tests keep the first one.
+			webapp.getSecurityHandler().setSessionRenewedOnAuthentication(false);
 			s.start();
 			server = s;
 			port = connector.getLocalPort();
@@ -86,6 +95,19 @@ public class HalfTestServer {
 	public static HttpSession session(String cookie) {
 		String id = cookie.substring(cookie.indexOf('=') + 1);
 		return webapp.getSessionHandler().getSession(webapp.getSessionHandler().getSessionIdManager().getId(id));
+	}
+
+	/**
+	 * A session attribute that an action sets after its response is written: waits for it up to
+	 * two seconds.
+	 */
+	public static Object awaitAttribute(String cookie, String name) throws InterruptedException {
+		Object value = session(cookie).getAttribute(name);
+		for (int i = 0; value == null && i < 100; i++) {
+			Thread.sleep(20);
+			value = session(cookie).getAttribute(name);
+		}
+		return value;
 	}
 
 	public static String body(HttpURLConnection con) throws IOException {

@@ -129,8 +129,11 @@ public class HalfUIConstants
     {
         IStaticDescMasterAPI staticAPI =  (IStaticDescMasterAPI)HalfBeanFactory.getBean("api_halfi18n.staticdescmaster");
 
-        String i18nValue = null;
-        i18nValue = descKey;
+        String i18nValue = staticAPI.getStaticdescBydescKey(descKey, ln);
+        if (i18nValue == null || i18nValue.equals(""))
+        {
+            i18nValue = descKey;
+        }
         return i18nValue;
     }
 

@@ -56,6 +56,7 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
                 byte[] name = I18nHelper.getI18nLabel(request, "Page", "Page").getBytes("UTF-8");
 
                 String page = new String(name, "UTF-8");
+                captchaVal = page;
 
                 StringBuffer bf = new StringBuffer();
                 bf.append(page);

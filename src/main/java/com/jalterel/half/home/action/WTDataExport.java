@@ -15,6 +15,8 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -174,8 +176,17 @@ public class WTDataExport extends HalfPluginBaseAction {
                 res.setHeader("Content-Disposition", "attachment;filename=WT_Download.xls");
             }
 
-            List wtHeadings = (List) session.getAttribute("fx_comp_wt_exp_headings");
-            List wtDtos = (List) session.getAttribute("fx_comp_wt_exp_records");
+            List<String> wtHeadings = (List) session.getAttribute("fx_comp_wt_exp_headings");
+            List wtDtos = new ArrayList();
+            // ExportData looks the cells up by heading; the columns come in the order of the headings.
+            for (LinkedHashMap<WebTableColumn, String> dto : (List<LinkedHashMap<WebTableColumn, String>>) session.getAttribute("fx_comp_wt_exp_records")) {
+                HashMap<String, String> row = new HashMap<String, String>();
+                int c = 0;
+                for (WebTableColumn col : dto.keySet()) {
+                    row.put(wtHeadings.get(c++), dto.get(col));
+                }
+                wtDtos.add(row);
+            }
             ExportData exdata = new ExportData();
             ServletOutputStream out = res.getOutputStream();
             exdata.writeToExcel(wtHeadings, wtDtos, "WT_Download", out);

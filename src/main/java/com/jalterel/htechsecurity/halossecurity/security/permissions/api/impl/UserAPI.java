@@ -109,14 +109,13 @@ public class UserAPI implements IUserAPI {
 	}
 
 	/**
-	 * This reads a request attribute, not the HttpSession, and makes no DAO call. It returns null
-	 * when "USER_SESSION" is unset. It throws ClassCastException if the attribute holds something
-	 * other than a User.
+	 * This reads the "USER_SESSION" attribute of the HttpSession, where HalfInterceptor keeps the
+	 * signed-in user, and makes no DAO call. It returns null when "USER_SESSION" is unset.
 	 */
 	@Override
 	public User getSessionUser(HttpServletRequest req) {
 
-		return (User) req.getAttribute("USER_SESSION");
+		return (User) req.getSession().getAttribute("USER_SESSION");
 	}
 	/**
 	 * This method is used to get details of a contact associated to user
