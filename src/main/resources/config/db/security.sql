@@ -65,14 +65,15 @@ INSERT INTO h_sec_groupuser (groupUserId, groupId, userId, status) VALUES (2, 2,
 INSERT INTO h_sec_groupuser (groupUserId, groupId, userId, status) VALUES (3, 2, 3, 'A');
 ALTER TABLE h_sec_groupuser ALTER COLUMN groupUserId RESTART WITH 100;
 
--- Menus; menuNameAr holds the kind. menuUnder is the h_sec_mainmenus row the menu sits under.
+-- Menus; menuNameAr holds the kind. menuUnder is the h_sec_mainmenus row the menu sits under. Main menus have no
+-- parent: UserPermissionsHome.getUserMenuPermissions looks up children of parent 0 when a user has no main menu.
 INSERT INTO h_sec_mainmenus (mainMenusId, menuName, menuCode, status) VALUES (1, 'Home', 'M01', 'A');
 INSERT INTO h_sec_mainmenus (mainMenusId, menuName, menuCode, status) VALUES (2, 'Tools', 'M02', 'A');
 ALTER TABLE h_sec_mainmenus ALTER COLUMN mainMenusId RESTART WITH 100;
-INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (1, 'Home', 'MAIN_MENU', 'HOME', 0, '/halfcommon/home.action', '', 'The home page', 1, 'Y', 'The home page', 1, 1, 1, 'A', 1);
+INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (1, 'Home', 'MAIN_MENU', 'HOME', NULL, '/halfcommon/home.action', '', 'The home page', 1, 'Y', 'The home page', 1, 1, 1, 'A', 1);
 INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (2, 'Start page', 'SINGLE_MENU', 'HOME_START', 1, '/halfcommon/loadHomePage.action', '', 'The contents of the home page', 1, 'N', 'The contents of the home page', 1, 2, 1, 'A', 1);
 INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (3, 'Home (3.0)', 'SINGLE_MENU', 'HOME3', 1, '/half3/home.action', '', 'The home page of the 3.0 pages', 2, 'N', 'The home page of the 3.0 pages', 1, 3, 1, 'A', 1);
-INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (4, 'Tools', 'MAIN_MENU', 'TOOLS', 0, '/halfcommon/exportData.action', '', 'Export and documents', 2, 'Y', 'Export and documents', 2, 4, 1, 'A', 2);
+INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (4, 'Tools', 'MAIN_MENU', 'TOOLS', NULL, '/halfcommon/exportData.action', '', 'Export and documents', 2, 'Y', 'Export and documents', 2, 4, 1, 'A', 2);
 INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (5, 'Export data', 'SINGLE_MENU', 'EXPORT', 4, '/halfcommon/exportData.action', '', 'Export the data of a table', 1, 'N', 'Export the data of a table', 2, 4, 1, 'A', 2);
 INSERT INTO h_sec_menu (menuId, menuName, menuNameAr, menuCode, menuParentId, menuUrl, menuHelp, menuDetails, menuOrder, hasSubMenu, description, activityId, actionId, organizationId, status, menuUnder) VALUES (6, 'Documents', 'SINGLE_MENU', 'DOCUMENTS', 4, '/half3/downloadDoc.action', '', 'Download a document', 2, 'N', 'Download a document', 3, 6, 1, 'A', 2);
 ALTER TABLE h_sec_menu ALTER COLUMN menuId RESTART WITH 100;
@@ -116,3 +117,6 @@ INSERT INTO f_sec_activity (activity_id, code) VALUES (2, 'EXPORT');
 INSERT INTO f_sec_activity (activity_id, code) VALUES (3, 'DOCUMENTS');
 INSERT INTO F_SEC_ACTIVITY_ACTIONS (ACTIVITYACTIONID, CONTEXTMENU, ALTERNATIVENAME, CONTEXTRULE, ACTIVITYID, LINKEDTOACTIONID, CREATEDON) VALUES (1, 'HOME_CTX', 'Start page', 'always', 1, 2, CURRENT_TIMESTAMP);
 ALTER TABLE F_SEC_ACTIVITY_ACTIONS ALTER COLUMN ACTIVITYACTIONID RESTART WITH 100;
+
+-- Sequence of the common API (HalfCommonAPI.getSequenceNextVal); HalfBaseDAO casts nextval to BigInteger, so BIGINT.
+CREATE SEQUENCE IF NOT EXISTS HALF_COMMON_SEQ AS BIGINT START WITH 1;
