@@ -95,8 +95,9 @@ INSERT INTO F_INT_CURRENCY (CURRENCYID, NAME, SHORT, DECIMALS, ROUNDING, POSITIV
 INSERT INTO F_INT_COUNTRY (COUNTRYID, CURRENCYID, SECONDARYCURRENCYID, LANGID, NAME, ISOCODE, DATEFORMAT, TIMEFORMAT, DECIMALSYMBOL, SEPARATOR) VALUES (1, 1, NULL, 2, 'Saudi Arabia', 'SA', 'dd/MM/yyyy', 'HH:mm', '.', ',');
 INSERT INTO F_INT_COMPANY (COMPANYID, COUNTRYID, COMPANYNAMEID, CONTACTID, LOGOSIZE1, LOGOSIZE2, CSSNAME, FOOTER1, FOOTER2, STATUS, CREATEDBYID, CREATEDON) VALUES (1, 1, 24, 1, '120', '60', 'half', 'Half Company', 'All rights reserved', 'A', '1', CURRENT_TIMESTAMP);
 
--- The active theme; its prefix is the theme folder under /struts/.
+-- The active theme, its prefix is the theme folder under /struts/, and an inactive one.
 INSERT INTO F_INT_THEMES (THEMEID, THEMENAME, STATUS, PREFIX, CREATEDBY, CREATEDON) VALUES (1, 'Default', 'A', 'half', 1, CURRENT_TIMESTAMP);
+INSERT INTO F_INT_THEMES (THEMEID, THEMENAME, STATUS, PREFIX, CREATEDBY, CREATEDON) VALUES (2, 'Classic', 'I', 'classic', 1, CURRENT_TIMESTAMP);
 
 -- Hijri reference points for DateConverter: 1 Muharram of the Hijri years 1441 to 1452 (Umm al-Qura) and
 -- its Gregorian date, which covers 2020 to 2030. The Hijri year, month and day are kept as a date of year 14xx:

@@ -42,9 +42,7 @@ public class HalfTestServer {
 			s.addBean(new HashLoginService("half", "src/main/jetty/realm.properties"));
 			webapp = new WebAppContext("src/main/webapp", "/");
 			// The test pages in src/test/webapp are served beside the webapp's own.
-			if (new java.io.File("src/test/webapp").isDirectory()) {
-				webapp.setBaseResource(new ResourceCollection(new String[] { "src/main/webapp", "src/test/webapp" }));
-			}
+			webapp.setBaseResource(new ResourceCollection(new String[] { "src/main/webapp", "src/test/webapp" }));
 			webapp.setParentLoaderPriority(true);
 			// JSP support as the Jetty plugin gives it: Jasper found through the annotation scan,
 			// and the tag libraries of the jars on the class path.

@@ -22,10 +22,11 @@ public class DateConverter {
 	public static final SimpleDateFormat YEAR_START_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 
 	/**
-	 * Used as the text form passed to the DAO and to new Date(String). For example, 2007-05-03
-	 * becomes 03-May-07.
+	 * The text form of a date that the DAO compares with the date columns, the database's date
+	 * format: dd-MMM-yy on Oracle (its NLS date format), yyyy-MM-dd on H2, which reads no other.
+	 * It is parsed back with java.sql.Date.valueOf.
 	 */
-	public static final SimpleDateFormat DB_FORMAT = new SimpleDateFormat("dd-MMM-yy");
+	public static final SimpleDateFormat DB_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 	/**
 	 * 
 	 * @param date
@@ -73,7 +74,7 @@ public class DateConverter {
 			greg = DB_FORMAT.format(YEAR_START_FORMAT.parse(greg));
 		} catch (ParseException e) {
 		}
-		Date gregdate = new Date(greg);
+		Date gregdate = java.sql.Date.valueOf(greg);
 
 		IGregHijBaseDAO gregHijBaseDAO = (IGregHijBaseDAO) DAOFactory.getDAOImpl("greghijbase");
 		GregHijBaseIdDTO gregHijBaseId = new GregHijBaseIdDTO();
@@ -127,7 +128,7 @@ public class DateConverter {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		Date hijridate = new Date(hijri);
+		Date hijridate = java.sql.Date.valueOf(hijri);
 
 		IGregHijBaseDAO gregHijBaseDAO = (IGregHijBaseDAO) DAOFactory.getDAOImpl("greghijbase");
 		GregHijBaseIdDTO gregHijBaseId = new GregHijBaseIdDTO();
@@ -158,7 +159,7 @@ public class DateConverter {
 
 			e.printStackTrace();
 		}
-		Date date_hijri = new Date(hijri);
+		Date date_hijri = java.sql.Date.valueOf(hijri);
 
 		// correct the estimate by the offset of its round-trip Hijri value
 		days = (int) ((date_hijri.getTime() - hijridate.getTime()) / (1000 * 60 * 60 * 24));

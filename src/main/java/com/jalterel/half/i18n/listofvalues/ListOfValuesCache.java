@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Static cache of list-of-values maps, keyed by language id and then by list id or list code.
+ * Static cache of list-of-values maps, keyed by language id and then by list id or list code
+ * (value-code maps by "valuecode." and the list code).
  * It lives as long as the class is loaded and is never cleared, so later changes to list values
  * are not seen through it.
  */

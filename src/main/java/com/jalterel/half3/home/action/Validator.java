@@ -136,23 +136,23 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 				}
 					else if(((String)fieldDataJSON.get("type")).equalsIgnoreCase("decimal")){
 						if(fieldValueMap.get(jSONarr2[i])!=null&&!fieldValueMap.get(jSONarr2[i]).equals("")){
-						Pattern p = Pattern.compile("([0-9]*)");
+						Pattern p = Pattern.compile("([0-9]*(\\.[0-9]+)?)");
 						Matcher m = p.matcher(fieldValueMap.get(jSONarr2[i]));
 						if(!m.matches()){
 							fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("typeMessage"));
 						}
 						else{
 							if(fieldDataJSON.has("maxVal") && (String) fieldDataJSON.get("maxVal") !=null &&!((String)fieldDataJSON.get("maxVal")).equals("")){
-								Long maxval = new Long((String) fieldDataJSON.get("maxVal"));
-								Long actualValue = new Long(fieldValueMap.get(jSONarr2[i]));
+								Double maxval = new Double((String) fieldDataJSON.get("maxVal"));
+								Double actualValue = new Double(fieldValueMap.get(jSONarr2[i]));
 								if(actualValue>maxval){
 									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
 								}
 							}
 							
 							if(fieldDataJSON.has("minVal")&& (String) fieldDataJSON.get("minVal") !=null&&!((String)fieldDataJSON.get("minVal")).equals("")){
-								Long minval = new Long((String) fieldDataJSON.get("minVal"));
-								Long actualValue = new Long(fieldValueMap.get(jSONarr2[i]));
+								Double minval = new Double((String) fieldDataJSON.get("minVal"));
+								Double actualValue = new Double(fieldValueMap.get(jSONarr2[i]));
 								if(actualValue<minval){
 									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
 								}

@@ -115,7 +115,7 @@ public class BasicSearchEngine {
 
 
 
-        switch (dataTypeMap.get(queryDataType)) {
+        switch (dataTypeMap.containsKey(queryDataType) ? dataTypeMap.get(queryDataType) : -1) {
         case 0:
             queryPart = createStringTypeQueryPart(queryDataTable ,
                                                   queryDataField ,

@@ -2,6 +2,8 @@ package com.jalterel.half.components.ui.table;
 
 import com.jalterel.half.core.struts.tags.BaseTag;
 
+import java.io.IOException;
+
 import javax.servlet.jsp.JspException;
 
 /**
@@ -49,6 +51,7 @@ public class HalfTableMinTag extends BaseTag
 	 */
 	public int doEndTag() throws JspException 
 	{
+		buf = new StringBuffer();
 		buf.append("<script>").append(newline);
 		buf.append("var fields = new Array('id','name','memberid','employeeid','relation','effectivedate');");
 		buf.append("var colLabels = new Array('ID','Name','Member ID','Employee ID','Relation','Effective Date');");
@@ -62,6 +65,12 @@ public class HalfTableMinTag extends BaseTag
 		// name.
 		buf.append("var dataSourceURL = '../medicalendorsement/GetInvalidRecords.action?pageSize='+tableProps[0].pageSize+'&';");
 		buf.append("renderSimpleTable(dataSourceURL, fields, colLabels, formatters, containerDiv, tableProps);");
+		buf.append("</script>");
+		try {
+			pageContext.getOut().print(buf.toString());
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		// EVAL_PAGE lets the rest of the JSP page go on being processed.
 		return EVAL_PAGE;
 	}

@@ -157,8 +157,7 @@ public class ListOfValues extends BaseBL implements IListOfValues
     public Map getListOfValuesByCode(String langid, String listcode)
     {
         Map valuesMap = new LinkedHashMap();
-        // This uses the same cache and key shape as getValueCodeByListCode, which stores its
-        // value-code map under (langid, listcode). A hit here returns that map for the same code.
+        // getValueCodeByListCode keeps its value-code maps apart, under "valuecode." + listcode.
         valuesMap = ListOfValuesCache.getListFromCache(langid, listcode);
         if (valuesMap == null)
         {
@@ -187,7 +186,7 @@ public class ListOfValues extends BaseBL implements IListOfValues
     public Map getValueCodeByListCode(String langid, String listcode)
     {
         Map valuesMap = new HashMap();
-        valuesMap = ListOfValuesCache.getListFromCache(langid, listcode);
+        valuesMap = ListOfValuesCache.getListFromCache(langid, "valuecode." + listcode);
         if (valuesMap == null)
         {
             IListvalueDAO listvalueDAO = (IListvalueDAO) DAOFactory.getDAOImpl("listvalue");
@@ -198,7 +197,7 @@ public class ListOfValues extends BaseBL implements IListOfValues
             // on the next call. This is the only method here that writes to ListOfValuesCache.
             if (valuesMap != null)
             {
-                ListOfValuesCache.setListInCache(langid, listcode, valuesMap);
+                ListOfValuesCache.setListInCache(langid, "valuecode." + listcode, valuesMap);
             }
             return valuesMap;
         }

@@ -164,8 +164,8 @@ public class ListValuesBL extends BaseBL implements IListValuesBL {
 					"halfi18n.descmaster");
 			// The description is updated before the list value is saved, so a failure in the
 			// second step comes after the first has been applied.
-			boDescMaster.updateDescription(dto.getDescid(), 1L, dto
-					.getValuename());
+			dto.setDescid(boDescMaster.updateDescription(dto.getDescid(), 1L, dto
+					.getValuename()));
 			IListValuesDAO daoListValue = (IListValuesDAO) getDAOImpl(
 					"halfi18n.listvalue");
 			Listvalue entityListValue = ListValuesMapping.mapToEntity(dto);

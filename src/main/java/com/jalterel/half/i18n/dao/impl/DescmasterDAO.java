@@ -415,9 +415,9 @@ public class DescmasterDAO extends BaseI18nDAO implements IDescmasterDAO {
 		if (!list.isEmpty()) {
 			System.out.println(list.get(0).getClass());
 			System.out.println(list.get(0).toString());
-			// count(*) from native SQL arrives as BigDecimal. The HQL count in
-			// getAllEngDescriptionsCount returns Long instead.
-			i = ((BigDecimal) list.get(0)).intValue();
+			// count(*) from native SQL arrives as BigDecimal on Oracle and as BigInteger on H2.
+			// The HQL count in getAllEngDescriptionsCount returns Long instead.
+			i = ((Number) list.get(0)).intValue();
 
 		}
 		return i;

@@ -461,7 +461,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 		if (!list.isEmpty()) {
 			System.out.println(list.get(0).getClass());
 			System.out.println(list.get(0).toString());
-			BigDecimal in = (BigDecimal)list.get(0);			
+			Number in = (Number)list.get(0);			
 			i= in.intValue();
 		}
 		return i;

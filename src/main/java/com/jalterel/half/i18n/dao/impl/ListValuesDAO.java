@@ -190,7 +190,7 @@ public class ListValuesDAO extends BaseI18nDAO implements IListValuesDAO {
 	        	 Object[] obj=(Object[])descriptions.get(i);                
 	             Long valueid = (Long)obj[0] ;
 	             String description = obj[1].toString();
-	             Long valueorder=(Long)obj[2];
+	             Long valueorder=obj[2] == null ? null : Long.valueOf((String)obj[2]);
 	             ListValueDescriptionDTO listValueDescriptionDTO = new ListValueDescriptionDTO();
 	             listValueDescriptionDTO.setDesckey(valueid);
 	             listValueDescriptionDTO.setDescvalue(description);
@@ -228,7 +228,7 @@ public class ListValuesDAO extends BaseI18nDAO implements IListValuesDAO {
 		Query qry = getSession().createQuery(qryString);
 		// max is null when the list has no undeleted values, so 0 is returned.
 		if(qry.list().get(0) != null && qry.list().get(0) != "")
-			number =(Long)qry.list().get(0);
+			number =Long.parseLong((String)qry.list().get(0));
 		
 		return number;
 	}

@@ -1,0 +1,1 @@
+/* Loaded by the half components tag; no tag or page calls a function of common.js. */

@@ -1,0 +1,1 @@
+/* Loaded by the half3 components tag; no tag or page calls a function of HalfAppmenu.js. */
