@@ -343,8 +343,10 @@ public class HalfJSONResult extends JSONResult {
 	IStaticDescMasterAPI staticAPI = (IStaticDescMasterAPI) HalfBeanFactory
 			.getBean("api_halfi18n.staticdescmaster");
 	
-		String i18nValue = null;
-		i18nValue = descKey;
+		String i18nValue = staticAPI.getStaticdescBydescKeyandIsocode(descKey, lnCode);
+		if (i18nValue == null || i18nValue.equals("")) {
+			i18nValue = descKey;
+		}
 		return i18nValue;
 	}
 	private void setSecurityForComponents(ActionInvocation invocation) throws Exception {

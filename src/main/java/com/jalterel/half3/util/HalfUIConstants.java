@@ -103,7 +103,7 @@ public class HalfUIConstants
         IStaticDescMasterAPI staticAPI =  (IStaticDescMasterAPI)HalfBeanFactory.getBean("api_halfi18n.staticdescmaster");
 
         String i18nValue = null;
-        getLangId(pageContext);
+        Long langId = getLangId(pageContext);
         i18nValue = null;
   
         if (i18nValue==null)
@@ -113,7 +113,7 @@ public class HalfUIConstants
    
          if (i18nValue==null||i18nValue=="null" )
         {
-                i18nValue =staticAPI.getStaticdescBydescKey(descKey,1L);
+                i18nValue =staticAPI.getStaticdescBydescKey(descKey,langId);
                 if (i18nValue==null||"null".equals(i18nValue) || i18nValue.equals(""))
                 {
                     i18nValue =descKey;

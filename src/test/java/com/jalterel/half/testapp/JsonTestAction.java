@@ -33,7 +33,7 @@ public class JsonTestAction extends ActionSupport {
 		valueMap.put("%1 of %2 saved", Arrays.asList(new String[] { "3", "5" }));
 		validationsMap.put("valueMap", valueMap);
 		Map<String, Object> fieldErrorMessages = new HashMap<String, Object>();
-		fieldErrorMessages.put("age", "Invalid");
+		fieldErrorMessages.put("age", "Uploaded_file_is_too_large");
 		validationsMap.put("fieldErrorMessages", fieldErrorMessages);
 		return SUCCESS;
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.interactions.Actions;
 import org.openqa.selenium.support.ui.Select;
@@ -38,15 +39,24 @@ public class HalfWidgetsTest {
 		b.click("#dob_fsplitbutton button");
 		b.click("#dob_cal td.selectable a");
 		assertEquals("01/05/2024", value("DT_dob"));
-		// The split button's arrow opens the G/H menu. Its items pass no item to the tag's handler (their obj
-		// is the menu array being declared), so the handler is called here as the H item would call it.
+		// The split button's arrow opens the G/H menu; H converts the text to Hijri, G back.
+		pickCalendar("H");
+		b.waitFor("return document.getElementById('DT_dob').value == '22/10/1445'");
+		pickCalendar("G");
+		b.waitFor("return document.getElementById('DT_dob').value == '01/05/2024'");
+		b.checkPage();
+	}
+
+	private void pickCalendar(String text) {
 		WebElement button = b.find("#dob_fsplitbutton button");
 		new Actions(b.driver).moveToElement(button, button.getSize().getWidth() / 2 - 3, 0).click().perform();
 		b.waitFor("return !!dob_fSplitBtn.getMenu().getItem(1)");
-		b.js("dob_onMenuItemClick('click', [], dob_fSplitBtn.getMenu().getItem(1))");
-		// 5 January 2024: the tag reads its dd/MM/yyyy text with new Date(), which takes MM/dd
-		b.waitFor("return document.getElementById('DT_dob').value == '23/06/1445'");
-		b.checkPage();
+		for (WebElement item : b.driver.findElements(By.cssSelector(".yuimenuitemlabel"))) {
+			if (item.isDisplayed() && item.getText().equals(text)) {
+				item.click();
+				return;
+			}
+		}
 	}
 
 	@Test

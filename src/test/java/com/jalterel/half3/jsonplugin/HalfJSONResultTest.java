@@ -37,7 +37,7 @@ public class HalfJSONResultTest {
 		assertTrue(json.getJSONObject("deleteButton").getBoolean("disabled"));
 		JSONObject validations = json.getJSONObject("validationsMap");
 		assertEquals("[\"Uploaded file is too large\",\"3 of 5 saved\"]", validations.getJSONArray("messages").toString());
-		assertEquals("Invalid", validations.getJSONObject("fieldErrorMessages").getString("age"));
+		assertEquals("Uploaded file is too large", validations.getJSONObject("fieldErrorMessages").getString("age"));
 	}
 
 	@Test

@@ -151,15 +151,15 @@ public class DateTag extends TagSupport {
         out.println(this.getUniqueVal("calendar")+".cfg.setProperty(\"pagedate\",(currentDate.getMonth()+1) + \"/\" + currentDate.getFullYear());");
         out.println("}else{");
         out.println("if(isValidDate(document.getElementById('" + uniqueName(this.getName()) + "'))){");
+        // Day and month are swapped because the calendar and Date parsing expect MM/dd/yyyy, so
+        // "25/12/2020" becomes "12/25/2020".
+        out.println("if(textDate != ''){var arrDate = textDate.split('/');textDate = arrDate[1]+'/'+arrDate[0]+'/'+arrDate[2];}");
         out.println("if("+this.getUniqueVal("isHijiriDate")+"(textDate)){");
         out.println("//Convert date to Greg by ajax call");
         // Years up to 1800 count as Hijri and are converted to Gregorian by the server before the
         // calendar shows them.
         out.println(this.getUniqueVal("callDateConversion") +"("+ this.getUniqueVal("getFormattedDateforConversion") + "(new Date(textDate)), 'G', 'SET_TO_CAL');");
         out.println("}else{");
-        // Day and month are swapped because the calendar and Date parsing expect MM/dd/yyyy, so
-        // "25/12/2020" becomes "12/25/2020".
-        out.println("if(textDate != ''){var arrDate = textDate.split('/');textDate = arrDate[1]+'/'+arrDate[0]+'/'+arrDate[2];}");
         out.println("var dt = new Date(textDate);");
         out.println(this.getUniqueVal("calendar")+".cfg.setProperty('selected',textDate);");
         out.println(this.getUniqueVal("calendar")+".cfg.setProperty(\"pagedate\",(dt.getMonth()+1) + \"/\" + dt.getFullYear());");
@@ -279,8 +279,8 @@ public class DateTag extends TagSupport {
         out.println("var "+this.getUniqueVal("fSplitButtonMenu")+" = [");
         // G is the default label. Elsewhere the label, not the value, decides between Gregorian
         // and Hijri mode.
-        out.println("{ text: \"G\", value: '1', onclick: { fn: "+this.getUniqueVal("onMenuItemClick")+",obj:"+this.getUniqueVal("fSplitButtonMenu")+",scope: true} },");
-        out.println("{ text: \"H\", value: '2', onclick: { fn: "+this.getUniqueVal("onMenuItemClick")+",obj:"+this.getUniqueVal("fSplitButtonMenu")+",scope: true} }");
+        out.println("{ text: \"G\", value: '1', onclick: { fn: "+this.getUniqueVal("onMenuItemClick")+"} },");
+        out.println("{ text: \"H\", value: '2', onclick: { fn: "+this.getUniqueVal("onMenuItemClick")+"} }");
         out.println("];");
         out.println(this.getUniqueVal("fSplitBtn")+" = new YAHOO.widget.Button(");
         out.println("   {       type: \"split\",  ");
@@ -312,12 +312,13 @@ public class DateTag extends TagSupport {
         out.println("YAHOO.util.Event.on(\"show\", \"click\", "+this.getUniqueVal("dialog")+".show, " + this.getUniqueVal("dialog") + ", true);");
         out.println("}");
         
-        out.println("window."+this.getUniqueVal("onMenuItemClick")+" = function (type, args, item) {");
-        out.println("   var menu = item.parent; ");
+        out.println("window."+this.getUniqueVal("onMenuItemClick")+" = function (type, args) {");
+        out.println("   var item = this; ");
         out.println("   var prevSelectItem = "+this.getUniqueVal("fSplitBtn")+".get('label');");    
         out.println("   "+this.getUniqueVal("fSplitBtn")+".set('label', item.cfg.getProperty('text'));");    
         out.println("   "+this.getUniqueVal("fSplitBtn")+".set('value', item.value);");
         out.println("   var textDate = document.getElementById('" + uniqueName(this.getName()) + "').value;"); 
+        out.println("   if(textDate != ''){var arrDate = textDate.split('/');textDate = arrDate[1]+'/'+arrDate[0]+'/'+arrDate[2];}");
         out.println("   var currentSelectItem = "+this.getUniqueVal("fSplitBtn")+".get('label');");
         // Converts only when the mode actually changes, the field holds a valid date, and the text
         // currently falls in the other calendar's range.
