@@ -45,7 +45,7 @@ public class CountryMapping {
 		entity.setTimeformat(obj.getTimeformat());
 		entity.setDecimalsymbol(obj.getDecimalsymbol());
 		entity.setSeparator(obj.getSeparator());
-		entity.setLanguage(getLanguageEntity(obj.getLanguageDTO()));
+		entity.setLanguage(DescmasterMapping.getLanguageEntity(obj.getLanguageDTO()));
 		// CountryBL.update copies these references onto the stored country, so only the ids matter.
 		entity.setCurrencyByCurrencyid(getCurrencyEntity(obj.getCurrencyByCurrencyid()));
 		entity.setCurrencyBySecondarycurrencyid(getCurrencyEntity(obj.getCurrencyBySecondarycurrencyid()));
@@ -85,7 +85,7 @@ public class CountryMapping {
 		dto.setTimeformat(obj.getTimeformat());
 		dto.setDecimalsymbol(obj.getDecimalsymbol());
 		dto.setSeparator(obj.getSeparator());
-		dto.setLanguageDTO(getLanguageDto(obj.getLanguage()));
+		dto.setLanguageDTO(DescmasterMapping.getLanguageDto(obj.getLanguage()));
 		dto.setCurrencyByCurrencyid(CurrencyMapping.getCurrencyDto(obj.getCurrencyByCurrencyid()));
 		dto.setCurrencyBySecondarycurrencyid(CurrencyMapping.getCurrencyDto(obj.getCurrencyBySecondarycurrencyid()));
 		Set<Company> CompanySet = obj.getCompanies();
@@ -102,27 +102,6 @@ public class CountryMapping {
 		return dto;
 	}
 
-	/**
-	 * Copies only langid; null gives null.
-	 */
-	private static Language getLanguageEntity(LanguageDTO obj)
-	{
-		if (obj == null)
-			return null;
-		return new Language(obj.getLangid());
-	}
-
-	/**
-	 * Copies only langid; null gives null.
-	 */
-	private static LanguageDTO getLanguageDto(Language obj)
-	{
-		if (obj == null)
-			return null;
-		LanguageDTO languageDTO = new LanguageDTO();
-		languageDTO.setLangid(obj.getLangid());
-		return languageDTO;
-	}
 
 	/**
 	 * Copies only currencyid; null gives null.

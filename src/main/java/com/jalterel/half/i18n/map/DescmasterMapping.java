@@ -87,9 +87,10 @@ public class DescmasterMapping {
 	}
 
 	/**
-	 * Copies only langid; null gives null.
+	 * Copies only langid, so no mapping goes back through LanguageMapping; null gives null. Also used by
+	 * the other mappings that hold a language.
 	 */
-	private static Language getLanguageEntity(LanguageDTO obj)
+	static Language getLanguageEntity(LanguageDTO obj)
 	{
 		if (obj == null)
 			return null;
@@ -99,7 +100,7 @@ public class DescmasterMapping {
 	/**
 	 * Copies only langid; null gives null.
 	 */
-	private static LanguageDTO getLanguageDto(Language obj)
+	static LanguageDTO getLanguageDto(Language obj)
 	{
 		if (obj == null)
 			return null;

@@ -30,7 +30,7 @@ public class DynDescmasterMapping {
 		// A null id or languageDTO stays null on the entity. Several callers set the id or the
 		// language themselves after mapping.
 		entity.setId(getDynDescmasterIdEntity(obj.getId()));
-		entity.setLanguage(getLanguageEntity(obj.getLanguageDTO()));
+		entity.setLanguage(DescmasterMapping.getLanguageEntity(obj.getLanguageDTO()));
 		entity.setDesckey(obj.getDesckey());
 		entity.setDescription(obj.getDescription());
 		entity.setDescshort(obj.getDescshort());
@@ -56,7 +56,7 @@ public class DynDescmasterMapping {
 		DynDescmasterDTO dto = new DynDescmasterDTO();
 
 		dto.setId(getDynDescmasterIdDto(obj.getId()));
-		dto.setLanguageDTO(getLanguageDto(obj.getLanguage()));
+		dto.setLanguageDTO(DescmasterMapping.getLanguageDto(obj.getLanguage()));
 		dto.setDesckey(obj.getDesckey());
 		dto.setDescription(obj.getDescription());
 		dto.setDescshort(obj.getDescshort());
@@ -87,26 +87,5 @@ public class DynDescmasterMapping {
 		return idDTO;
 	}
 
-	/**
-	 * Copies only langid; null gives null.
-	 */
-	private static Language getLanguageEntity(LanguageDTO obj)
-	{
-		if (obj == null)
-			return null;
-		return new Language(obj.getLangid());
-	}
-
-	/**
-	 * Copies only langid; null gives null.
-	 */
-	private static LanguageDTO getLanguageDto(Language obj)
-	{
-		if (obj == null)
-			return null;
-		LanguageDTO languageDTO = new LanguageDTO();
-		languageDTO.setLangid(obj.getLangid());
-		return languageDTO;
-	}
 
 }
