@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import com.jalterel.half.HalfTestServer;
 import com.jalterel.half.core.api.ISecurityAPI;
+import com.jalterel.half.core.factory.MenuFactory;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 import com.jalterel.half.core.util.HalfGlobalData;
 import com.jalterel.htechsecurity.halossecurity.security.permissions.api.IActionAPI;
@@ -39,6 +40,8 @@ public class SecurityAPITest {
 		assertFalse(securityAPI.isActivityActionExists(activityId, "PROBE_CTX", "Add"));
 		securityAPI.createContextMenu("PROBE_CTX", "Add", "always", activityId, actionId);
 		assertTrue(securityAPI.isActivityActionExists(activityId, "PROBE_CTX", "Add"));
+		MenuFactory.initMenu();
+		assertTrue(HalfGlobalData.menuExists("PROBE_SEC", "PROBE_CTX", "Add"));
 		actionAPI.delete(actionAPI.findById(actionId));
 		IActivityAPI activityAPI = (IActivityAPI) HalfBeanFactory.getBean("ActivityAPI");
 		activityAPI.delete(activityAPI.findById(activityId));

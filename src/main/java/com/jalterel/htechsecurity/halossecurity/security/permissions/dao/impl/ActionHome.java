@@ -120,11 +120,11 @@ public class ActionHome extends HalfBaseDAO implements IActionDAO {
 				if(map != null && map.get("YOUR_MAP_SEARCH_KEY") != null)
 					valueList = getSession()
 					.createQuery("select a from Action a where a.status = 'A' and a.empName like :YOUR_ENTITY_SEARCH_KEY")
-					.setParameter("YOUR_ENTITY_SEARCH_KEY","%"+map.get("YOUR_MAP_SEARCH_KEY")+"%").list();
+					.setParameter("YOUR_ENTITY_SEARCH_KEY","%"+map.get("YOUR_MAP_SEARCH_KEY")+"%").setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 				else
 					valueList = getSession()
 					.createQuery("select a.actionId, a.actionCode, ac.description, a.actionType, a.activityId, a.actionName from Action a, ActionCategory ac where a.status = 'A' and a.activityId =:activityId and ac.status = 'A' and ac.actionCategoryId = a.actionCategoryId")
-					.setParameter("activityId",map.get("activityId")).list();
+					.setParameter("activityId",map.get("activityId")).setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 				
 				return valueList;
 			} catch (RuntimeException re) {

@@ -94,11 +94,11 @@ public class GroupJobAccessHome extends HalfBaseDAO implements IGroupJobAccessDA
 			if(map != null && map.get("YOUR_MAP_SEARCH_KEY") != null)   //Take out your search key here for user defined filters 
 			{
 				valueList = getSession().createQuery("select gja from GroupJobAccess gja where gja.status = 'A' and gja.empName like :YOUR_ENTITY_SEARCH_KEY" ).
-						setParameter("YOUR_ENTITY_SEARCH_KEY", new StringBuilder("%").append(map.get("YOUR_MAP_SEARCH_KEY")).append("%").toString()).list();
+						setParameter("YOUR_ENTITY_SEARCH_KEY", new StringBuilder("%").append(map.get("YOUR_MAP_SEARCH_KEY")).append("%").toString()).setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			}
 			else
 			{
-				valueList = getSession().createQuery("select gja from GroupJobAccess gja where gja.status = 'A' " ).list();
+				valueList = getSession().createQuery("select gja from GroupJobAccess gja where gja.status = 'A' " ).setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			}		
 			
 			return valueList;

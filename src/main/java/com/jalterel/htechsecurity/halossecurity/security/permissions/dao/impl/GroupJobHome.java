@@ -92,11 +92,11 @@ public class GroupJobHome extends HalfBaseDAO implements IGroupJobDAO {
 			if(map != null && map.get("YOUR_MAP_SEARCH_KEY") != null)   //Take out your search key here for user defined filters 
 			{
 				valueList = getSession().createQuery("select gj from GroupJob gj where gj.status = 'A' and gj.empName like :YOUR_ENTITY_SEARCH_KEY" ).
-						setParameter("YOUR_ENTITY_SEARCH_KEY", new StringBuilder("%").append(map.get("YOUR_MAP_SEARCH_KEY")).append("%").toString()).list();
+						setParameter("YOUR_ENTITY_SEARCH_KEY", new StringBuilder("%").append(map.get("YOUR_MAP_SEARCH_KEY")).append("%").toString()).setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			}
 			else
 			{
-				valueList = getSession().createQuery("select gj from GroupJob gj where gj.status = 'A' " ).list();
+				valueList = getSession().createQuery("select gj from GroupJob gj where gj.status = 'A' " ).setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			}		
 			
 			return valueList;

@@ -92,11 +92,11 @@ public class UserHome extends HalfBaseDAO implements IUserDAO {
 								"select u from User u where u.status = 'A' and u.empName like :YOUR_ENTITY_SEARCH_KEY")
 						.setParameter("YOUR_ENTITY_SEARCH_KEY",
 								"%" + map.get("YOUR_MAP_SEARCH_KEY") + "%")
-						.list();
+						.setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			} else {
 				valueList = getSession()
 						.createQuery("select u from User u where u.status = 'A' ")
-						.list();
+						.setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			}
 		} catch (RuntimeException re) {
 			throw re;
@@ -114,12 +114,12 @@ public class UserHome extends HalfBaseDAO implements IUserDAO {
 								"select u from User u where u.status = 'A' and u.empName like :YOUR_ENTITY_SEARCH_KEY")
 						.setParameter("YOUR_ENTITY_SEARCH_KEY",
 								"%" + map.get("YOUR_MAP_SEARCH_KEY") + "%")
-						.list();
+						.setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			} else {
 				valueList = getSession()
 						.createQuery(
 								"select u.userId, u.userName, u.contactUsing, u.mobileNumber, u.emailId, u.positionId, u.userExpiryDate, u.isGuest, u.isAdmin, u.isSubAdmin, u.isDeveloper  from User u, GroupUser gu where u.status = 'A' and gu.status = 'A' and gu.userId = u.userId and gu.groupId =:groupId")
-						.setParameter("groupId", map.get("groupId")).list();
+						.setParameter("groupId", map.get("groupId")).setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
 			}
 		} catch (RuntimeException re) {
 			throw re;

@@ -55,6 +55,12 @@ public class UserGroupAPITest {
 	}
 
 	@Test
+	public void listCallsReturnOnePage() {
+		assertEquals(1, userAPI.getUserDetails(0, 1, null).size());
+		assertEquals(1, groupUserAPI.getGroupUserDetails(0, 1, null).size());
+	}
+
+	@Test
 	public void userIsCreatedFoundUpdatedAndDeleted() {
 		int count = userAPI.getUserDetailsCount(null);
 		assertEquals(count, userAPI.getUserDetails(0, 100, null).size());
