@@ -11,11 +11,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.jalterel.half.HalfTestServer;
+import com.jalterel.half.core.factory.APIFactory;
 import com.jalterel.half.core.spring.HalfBeanFactory;
+import com.jalterel.half.i18n.api.IDynDescMasterAPI;
 import com.jalterel.half.i18n.api.IMessageResources;
-import com.jalterel.half.i18n.api.impl.DynDescMasterAPI;
 import com.jalterel.half.i18n.dto.DynDescmasterDTO;
-import com.jalterel.half.i18n.dto.DynDescmasterIdDTO;
 import com.jalterel.half.i18n.dto.LanguageDTO;
 
 /**
@@ -63,21 +63,20 @@ public class DynamicDescriptionTest {
 		Map descriptions = messages().getDescriptions(Arrays.asList(1L, 2L, 3L, 999999L), 2);
 		assertEquals(3, descriptions.size());
 		assertEquals("\u0645\u062a\u0648\u0633\u0637\u0629", descriptions.get(2L));
+		// The DAO's failure is caught, and the call's transaction still commits.
+		assertNull(messages().getDescriptions(null, 2));
 		int pairs = messages().getAllDynDescriptionsCount();
 		assertTrue(pairs >= 4);
 		assertEquals(pairs, messages().getAllDynDescriptions(0, pairs).size());
 	}
 
 	@Test
-	public void dynDescMasterAPISavesReadsUpdatesAndDeletes() {
-		DynDescMasterAPI api = new DynDescMasterAPI();
+	public void dynDescMasterAPISavesATextWithoutAnIdReadsAndDeletes() {
+		IDynDescMasterAPI api = (IDynDescMasterAPI) APIFactory.getAPIImpl("halfi18n.dyndescmaster");
 		DynDescmasterDTO dto = new DynDescmasterDTO();
 		LanguageDTO arabic = new LanguageDTO();
 		arabic.setLangid(2);
 		dto.setLanguageDTO(arabic);
-		DynDescmasterIdDTO key = new DynDescmasterIdDTO();
-		key.setLangid(2);
-		dto.setId(key);
 		dto.setDescription("\u062c\u062f\u064a\u062f");
 		dto.setDesckey("New");
 		dto.setLangversion("1");

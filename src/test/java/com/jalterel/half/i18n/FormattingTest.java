@@ -29,6 +29,7 @@ public class FormattingTest {
 		// Saudi Riyal: 2 decimals, "#,##0.00"; HALF_DOWN rounds .565 down and .567 up.
 		assertEquals("SAR\u0661,\u0662\u0663\u0664.\u0665\u0667", CurrencyFormatter.getCurrency("admin", "1", "1234.567"));
 		assertEquals("SAR\u0660.\u0665\u0666", CurrencyFormatter.getCurrency("admin", "1", "0.565"));
+		assertEquals("SAR(\u0665.\u0660\u0660)", CurrencyFormatter.getCurrency("admin", "1", "-5"));
 	}
 
 	@Test

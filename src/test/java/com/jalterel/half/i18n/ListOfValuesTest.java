@@ -2,7 +2,6 @@ package com.jalterel.half.i18n;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -16,19 +15,25 @@ import org.junit.Test;
 
 import com.jalterel.half.HalfTestServer;
 import com.jalterel.half.core.api.ILovAPI;
+import com.jalterel.half.core.factory.APIFactory;
+import com.jalterel.half.core.factory.BusinessFactory;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 import com.jalterel.half.core.util.HalfGlobalData;
 import com.jalterel.half.i18n.api.IListOfValues;
+import com.jalterel.half.i18n.api.IListValueAPI;
+import com.jalterel.half.i18n.api.IMessageResources;
 import com.jalterel.half.i18n.api.impl.ListOfValues;
-import com.jalterel.half.i18n.api.impl.ListValueAPI;
-import com.jalterel.half.i18n.business.impl.ListValuesBL;
-import com.jalterel.half.i18n.business.impl.LovBL;
+import com.jalterel.half.i18n.business.IListValuesBL;
+import com.jalterel.half.i18n.business.IListvalueBL;
+import com.jalterel.half.i18n.business.ILovBL;
+import com.jalterel.half.i18n.dao.ILanguageDAO;
 import com.jalterel.half.i18n.dto.DescmasterDTO;
 import com.jalterel.half.i18n.dto.ListValueDescriptionDTO;
 import com.jalterel.half.i18n.dto.ListValuesDTO;
 import com.jalterel.half.i18n.dto.ListmasterDTO;
 import com.jalterel.half.i18n.dto.ListvalueDTO;
 import com.jalterel.half.i18n.dto.LovDTO;
+import com.jalterel.half.i18n.entities.Language;
 
 /**
  * Lists of values (J27) through the api_halfi18n.lov bean, the LOV cache of HalfGlobalData and the
@@ -89,15 +94,46 @@ public class ListOfValuesTest {
 	}
 
 	@Test
-	public void lovCacheRefreshesAfterAChangeWhileTheValueCodeCacheKeepsItsMap() {
+	public void editsReachTheLovCachesAfterTheNextCheck() {
 		long listid = saveList("SHAPE");
-		Map byCode = lov.getValueCodeByListCode("1", "SHAPE");
-		long valueid = saveValue(listid, "SQ", "Square");
-		assertEquals("Square", HalfGlobalData.getLovValues("1", "SHAPE").get(String.valueOf(valueid)));
-		assertSame(byCode, lov.getValueCodeByListCode("1", "SHAPE"));
-		assertTrue(byCode.isEmpty());
+		String valueid = String.valueOf(saveValue(listid, "SQ", "Square"));
+		assertEquals("Square", HalfGlobalData.getLovValues("1", "SHAPE").get(valueid));
+		assertEquals("Square", lov.getValueCodeByListCode("1", "SHAPE").get("SQ"));
+
+		IListValuesBL valuesBL = (IListValuesBL) BusinessFactory.getBusinessImpl("halfi18n.listvalues");
+		ListValuesDTO edited = valuesBL.getLOVValueDetails(Long.parseLong(valueid));
+		edited.setValuename("Box");
+		valuesBL.editLOVValue(edited);
+		assertEquals("Box", HalfGlobalData.getLovValues("1", "SHAPE").get(valueid));
+		assertEquals("Box", lov.getValueCodeByListCode("1", "SHAPE").get("SQ"));
+
+		IListvalueBL valueBL = (IListvalueBL) BusinessFactory.getBusinessImpl("halfi18n.listvalue");
+		ListvalueDTO value = valueBL.getListvalueByID(Long.valueOf(valueid));
+		value.setDescription("Cube");
+		valueBL.update(value);
+		assertEquals("Cube", HalfGlobalData.getLovValues("1", "SHAPE").get(valueid));
 		// The value-id lookup of the same code is not served the cached value-code map.
-		assertTrue(lov.getListOfValuesByCode("1", "SHAPE").containsKey(valueid));
+		assertTrue(lov.getListOfValuesByCode("1", "SHAPE").containsKey(Long.valueOf(valueid)));
+	}
+
+	@Test
+	public void lovMapKeepsTheListsOfEachLanguageApart() {
+		ILanguageDAO languages = (ILanguageDAO) HalfBeanFactory.getBean("dao_language");
+		Language french = new Language();
+		french.setLangid(3);
+		french.setLangisocode("FR");
+		languages.persist(french);
+		IMessageResources messages = (IMessageResources) HalfBeanFactory.getBean("api_halfi18n.messages");
+		DescmasterDTO active = messages.getDescription("22", "1");
+		active.getId().setLangid(3);
+		active.setDescription("Actif");
+		messages.setMessage(active);
+
+		Map lovs = ((ILovAPI) HalfBeanFactory.getBean("api_core.lov")).getAllLovs();
+		assertEquals(2, ((Map) ((Map) lovs.get("2")).get("STATUS")).size());
+		assertEquals("{3=Actif}", ((Map) lovs.get("3")).get("STATUS").toString());
+		messages.deleteLanguageDescription("22", "3");
+		languages.delete(french);
 	}
 
 	private long saveList(String listcode) {
@@ -121,15 +157,16 @@ public class ListOfValuesTest {
 
 	@Test
 	public void listValueDescriptionsComeInValueOrder() {
-		List<ListValueDescriptionDTO> descriptions = new ListValueAPI().getLOVDescriptions(2, 1);
+		IListValueAPI listValueAPI = (IListValueAPI) APIFactory.getAPIImpl("halfi18n.listvalue");
+		List<ListValueDescriptionDTO> descriptions = listValueAPI.getLOVDescriptions(2, 1);
 		assertEquals("Active", descriptions.get(0).getDescvalue());
 		assertEquals(Long.valueOf(2), descriptions.get(1).getValueorder());
-		assertEquals(2, new ListValuesBL().getPreviousRankValue(1));
+		assertEquals(2, ((IListValuesBL) BusinessFactory.getBusinessImpl("halfi18n.listvalues")).getPreviousRankValue(1));
 	}
 
 	@Test
 	public void lovAndValueBLsAddFindEditAndDelete() {
-		LovBL lovBL = new LovBL();
+		ILovBL lovBL = (ILovBL) BusinessFactory.getBusinessImpl("halfi18n.lov");
 		LovDTO list = new LovDTO();
 		list.setListcode("SIZE");
 		list.setIsdeleted("0");
@@ -138,7 +175,7 @@ public class ListOfValuesTest {
 		assertEquals(1, lovBL.countLOVs("siz"));
 		long listid = lovBL.searchLOV(0, 9, "siz", null).get(0).getListid();
 
-		ListValuesBL valuesBL = new ListValuesBL();
+		IListValuesBL valuesBL = (IListValuesBL) BusinessFactory.getBusinessImpl("halfi18n.listvalues");
 		ListValuesDTO value = new ListValuesDTO();
 		value.setListMasterDTO(lovBL.getLOVDetails(listid));
 		value.setValuename("Small");

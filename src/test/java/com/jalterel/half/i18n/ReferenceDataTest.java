@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import com.jalterel.half.HalfTestServer;
 import com.jalterel.half.core.exception.HalfSystemException;
+import com.jalterel.half.core.factory.BusinessFactory;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 import com.jalterel.half.i18n.api.ICountry;
 import com.jalterel.half.i18n.api.ICurrency;
@@ -41,7 +42,7 @@ public class ReferenceDataTest {
 		assertEquals("SAR", saudi.getCurrencyByCurrencyid().getIsocode());
 		assertEquals(2, saudi.getLanguageDTO().getLangid());
 
-		CountryBL countryBL = new CountryBL();
+		CountryBL countryBL = (CountryBL) BusinessFactory.getBusinessImpl("halfi18n.country");
 		CountryDTO oman = new CountryDTO();
 		oman.setName("Oman");
 		oman.setIsocode("OM");
@@ -62,7 +63,7 @@ public class ReferenceDataTest {
 
 	@Test(expected = HalfSystemException.class)
 	public void countrySortKeyMustBeAPropertyPath() {
-		new CountryBL().getAllCountries(0, 10, "Name desc, Countryid", "0");
+		((CountryBL) BusinessFactory.getBusinessImpl("halfi18n.country")).getAllCountries(0, 10, "Name desc, Countryid", "0");
 	}
 
 	@Test
@@ -92,7 +93,7 @@ public class ReferenceDataTest {
 
 	@Test
 	public void companyIsFoundSavedUpdatedAndDeleted() {
-		CompanyBL companyBL = new CompanyBL();
+		CompanyBL companyBL = (CompanyBL) BusinessFactory.getBusinessImpl("halfi18n.company");
 		assertEquals(1, companyBL.getCompanyById(1L).getCountryDTO().getCountryid());
 		CompanyDTO company = new CompanyDTO();
 		company.setCountryDTO(companyBL.getAllCountries().get(0));

@@ -112,6 +112,16 @@ public class StaticDescriptionTest {
 	}
 
 	@Test
+	public void deleteDescriptionDeletesEveryLanguage() {
+		IDescMasterAPI descMaster = (IDescMasterAPI) HalfBeanFactory.getBean("api_halfi18n.descmaster");
+		long descid = descMaster.addDescription("Gone text");
+		descMaster.updateDescription(descid, 2, "\u0646\u0635");
+		messages().deleteDescription(String.valueOf(descid));
+		assertNull(descMaster.getDescription(descid, 1));
+		assertNull(descMaster.getDescription(descid, 2));
+	}
+
+	@Test
 	public void staticDescMasterAPIFindsByKey() {
 		IStaticDescMasterAPI staticDescMaster = (IStaticDescMasterAPI) HalfBeanFactory.getBean("api_halfi18n.staticdescmaster");
 		List<StaticDescMasterDTO> found = staticDescMaster.getDescriptionByDescKey(Arrays.asList("Save", "Cancel"), "ar");

@@ -6,9 +6,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.jalterel.half.HalfTestServer;
+import com.jalterel.half.core.factory.BusinessFactory;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 import com.jalterel.half.i18n.api.IMessageResources;
-import com.jalterel.half.i18n.business.impl.TranslationBL;
+import com.jalterel.half.i18n.business.ITranslationBL;
 import com.jalterel.half.i18n.dto.DescmasterDTO;
 
 /**
@@ -24,12 +25,16 @@ public class TranslationTest {
 		HalfTestServer.start();
 	}
 
+	private static ITranslationBL translation() {
+		return (ITranslationBL) BusinessFactory.getBusinessImpl("halfi18n.translationbl");
+	}
+
 	@Test
 	public void arabicTextIsAppliedToEveryMatchingEnglishDescription() {
 		IMessageResources messages = (IMessageResources) HalfBeanFactory.getBean("api_halfi18n.messages");
 		String first = String.valueOf(messages.setMessage("1", "Colour_of_item", "Colour"));
 		String second = String.valueOf(messages.setMessage("1", "Colour_of_theme", "Colour"));
-		new TranslationBL().processDescription(" Colour ", AR_COLOUR);
+		translation().processDescription(" Colour ", AR_COLOUR);
 		DescmasterDTO arabic = messages.getDescription(first, "2");
 		assertEquals(AR_COLOUR, arabic.getDescription());
 		assertEquals("Colour_of_item", arabic.getDesckey());
@@ -40,8 +45,8 @@ public class TranslationTest {
 	public void anotherTranslationReplacesTheArabicRow() {
 		IMessageResources messages = (IMessageResources) HalfBeanFactory.getBean("api_halfi18n.messages");
 		String descid = String.valueOf(messages.setMessage("1", "Shade", "Shade"));
-		new TranslationBL().processDescription("Shade", "\u0638\u0644");
-		new TranslationBL().processDescription("Shade", "\u0638\u0644\u0627\u0644");
+		translation().processDescription("Shade", "\u0638\u0644");
+		translation().processDescription("Shade", "\u0638\u0644\u0627\u0644");
 		assertEquals("\u0638\u0644\u0627\u0644", messages.getDescription(descid, "2").getDescription());
 		assertEquals(2, messages.getLanguagesHavingDescription("Shade").size());
 	}

@@ -3,6 +3,7 @@ package com.jalterel.half.core.factory;
 import com.jalterel.half.core.api.ILovAPI;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 import com.jalterel.half.core.util.HalfGlobalData;
+import com.jalterel.half.i18n.listofvalues.ListOfValuesCache;
 
 import java.sql.Timestamp;
 import java.util.LinkedHashMap;
@@ -33,6 +34,7 @@ public class LovFactory {
 		lovMap = (LinkedHashMap) lovAPI.getAllLovs();
 		HalfGlobalData.setLovMap(lovMap);
 		HalfGlobalData.setlastModifiedDate_GlobalCache(getMaxofModifiedLOVDate());
+		ListOfValuesCache.clear();
 	}
 
 	

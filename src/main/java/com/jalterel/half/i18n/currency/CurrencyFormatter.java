@@ -91,9 +91,9 @@ public class CurrencyFormatter {
 		for (int i = 0; i < value.length(); i++) {
 			char ch = value.charAt(i);
 			String str = String.valueOf(ch);
-			// Only '.', ' ' and ',' pass through. Any other non-digit, such as a parenthesis,
-			// makes parseInt throw NumberFormatException.
-			if (ch == '.' || ch == ' ' || ch == ',') {
+			// '.', ' ', ',' and the parentheses of a negative amount pass through. Any other
+			// non-digit makes parseInt throw NumberFormatException.
+			if (ch == '.' || ch == ' ' || ch == ',' || ch == '(' || ch == ')') {
 				currencyformat = currencyformat + ch;
 			} else {
 				char number = countrynumbers.getNumber(Integer.parseInt(str));

@@ -6,8 +6,7 @@ import java.util.Map;
 /**
  * Static cache of list-of-values maps, keyed by language id and then by list id or list code
  * (value-code maps by "valuecode." and the list code).
- * It lives as long as the class is loaded and is never cleared, so later changes to list values
- * are not seen through it.
+ * It is cleared when the LOV cache is reloaded after list values change.
  */
 public class ListOfValuesCache
 {
@@ -30,6 +29,11 @@ public class ListOfValuesCache
 			return null;
 		}
 		return langHash.get(key);
+	}
+
+	public static synchronized void clear()
+	{
+		listCache.clear();
 	}
 
 	/**

@@ -27,8 +27,8 @@ public class DynDescmasterMapping {
 
 		DynDescmaster entity = new DynDescmaster();
 
-		// A null id or languageDTO stays null on the entity. Several callers set the id or the
-		// language themselves after mapping.
+		// A null id gives a new id (descid 0), a null languageDTO a null language. Several callers
+		// set the id or the language themselves after mapping.
 		entity.setId(getDynDescmasterIdEntity(obj.getId()));
 		entity.setLanguage(DescmasterMapping.getLanguageEntity(obj.getLanguageDTO()));
 		entity.setDesckey(obj.getDesckey());
@@ -65,17 +65,17 @@ public class DynDescmasterMapping {
 	}
 
 	/**
-	 * Copies descid and langid into a new id; null gives null.
+	 * Copies descid and langid into a new id; null gives an empty one.
 	 */
 	private static DynDescmasterId getDynDescmasterIdEntity(DynDescmasterIdDTO obj)
 	{
 		if (obj == null)
-			return null;
+			return new DynDescmasterId();
 		return new DynDescmasterId(obj.getDescid(), obj.getLangid());
 	}
 
 	/**
-	 * Same rule in reverse.
+	 * Copies descid and langid into a new DTO id; null gives null.
 	 */
 	private static DynDescmasterIdDTO getDynDescmasterIdDto(DynDescmasterId obj)
 	{

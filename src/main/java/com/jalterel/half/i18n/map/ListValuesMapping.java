@@ -5,15 +5,16 @@ import com.jalterel.half.i18n.dto.LovDTO;
 import com.jalterel.half.i18n.entities.Listmaster;
 import com.jalterel.half.i18n.entities.Listvalue;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Maps Listvalue and ListValuesDTO. Unlike ListvalueMapping, the master collection uses LovDTO and
- * no modifiedon stamp is set.
+ * Maps Listvalue and ListValuesDTO. Unlike ListvalueMapping, the master collection uses LovDTO.
  */
 public class ListValuesMapping {
 
@@ -55,6 +56,7 @@ public class ListValuesMapping {
                 entity.setValuecode(obj.getValuecode());
                 entity.setValueid(obj.getValueid());
                 entity.setValueorder(obj.getValueorder());
+                entity.setModifiedon(new Timestamp(new Date().getTime()));
                 return entity;
         }
 

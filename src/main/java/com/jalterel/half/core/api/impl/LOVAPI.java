@@ -45,7 +45,7 @@ public class LOVAPI extends BaseBL implements ILovAPI {
 			Object[] lovInfo = (Object[]) it.next();
 			// No flush on the first row. A null list code, value, language or description throws
 			// here.
-			if (!prevListCode.equals(lovInfo[0].toString()) && !prevListCode.equals("")) {
+			if ((!prevListCode.equals(lovInfo[0].toString()) || !prevLang.equals(lovInfo[2].toString())) && !prevListCode.equals("")) {
 				
 				// Copy first, because descriptionMap is cleared and reused for the next list code.
 				LinkedHashMap newDescriptionMap=new LinkedHashMap();

@@ -1,5 +1,6 @@
 package com.jalterel.half.i18n.api.impl;
 
+import com.jalterel.half.core.dao.HalfBaseDAO;
 import com.jalterel.half.core.factory.DAOFactory;
 import com.jalterel.half.i18n.api.IMessageResources;
 import com.jalterel.half.i18n.dao.IDescmasterDAO;
@@ -387,12 +388,8 @@ public class MessageResources implements IMessageResources {
 
 		IDescmasterDAO descmasterDAO = (IDescmasterDAO) DAOFactory
 				.getDAOImpl("descmaster");
-		DescmasterId descmasterId = new DescmasterId();
-		// Only descid is set on the key; langid is left at its default.
-		descmasterId.setDescid(new Long(descId));
-		Descmaster descmaster = new Descmaster();
-		descmaster.setId(descmasterId);
-		descmasterDAO.delete(descmaster);
+		// One bulk delete takes the rows of every language.
+		((HalfBaseDAO) descmasterDAO).bulkUpdate("delete from Descmaster d where d.id.Descid = ?", new Long(descId));
 	}
 
 	/**

@@ -88,6 +88,7 @@ public class ListvalueBL extends BaseBL implements IListvalueBL{
 					destination.setListmaster(source.getListmaster());
 					destination.setValuecode(source.getValuecode());
 					destination.setValueorder(source.getValueorder());
+					destination.setModifiedon(source.getModifiedon());
 					listvalueDAO.update(destination);
 				}
 			}
