@@ -42,6 +42,7 @@ public abstract class UIBaseAction extends BaseAction implements
 	 */
 	public void setServletRequest(HttpServletRequest request) {
 		this.request = request;
+		super.setServletRequest(request);
 	}
 
 	/**

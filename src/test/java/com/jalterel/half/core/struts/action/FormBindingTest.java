@@ -2,6 +2,7 @@ package com.jalterel.half.core.struts.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -69,6 +70,17 @@ public class FormBindingTest {
 	@Test
 	public void uiBaseActionReadsThePageFieldsThroughItsOwnRequest() throws Exception {
 		assertPageFields(submit("uiform", PAGE_FIELDS));
+	}
+
+	@Test
+	public void uiBaseActionRunsTheAttributeHook() {
+		final boolean[] hooked = { false };
+		new UIBaseAction() {
+			protected void setAttributes() {
+				hooked[0] = true;
+			}
+		}.setServletRequest(null);
+		assertTrue(hooked[0]);
 	}
 
 	@Test
