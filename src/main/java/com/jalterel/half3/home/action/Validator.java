@@ -69,7 +69,7 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 		 try {
 			jObjectField = new JSONObject(jTokenerField);
 			 fieldArr = JSONObject.getNames(jObjectField);
-			 for(int i=0;i<fieldArr.length;i++){
+			 for(int i=0;fieldArr!=null&&i<fieldArr.length;i++){
 				fieldValueMap.put(fieldArr[i], jObjectField.getString(fieldArr[i]));
 			}
 		} catch (JSONException e1) {

@@ -48,4 +48,11 @@ public class ValidatorTest {
 		assertEquals("Amount out of range", ((Map) validate("{\"name\":\"ALI\",\"amount\":\"1000.5\"}").get("fieldErrorMessages")).get("amount"));
 		assertEquals("Amount out of range", ((Map) validate("{\"name\":\"ALI\",\"amount\":0.25}").get("fieldErrorMessages")).get("amount"));
 	}
+
+	@Test
+	public void anEmptySubmissionReportsTheRequiredFields() {
+		HashMap<String, Object> result = validate("{}");
+		assertEquals("failure", result.get("status"));
+		assertEquals("Please enter", ((Map) result.get("fieldErrorMessages")).get("name"));
+	}
 }
