@@ -54,23 +54,22 @@ public class HalfQueue {
 	}
 
 	/**
-	 * Needs an earlier senduserActivity call to create the session. Blocks on receive() and calls
-	 * itself again from finally, even after a failure, so it keeps listening.
+	 * Needs an earlier senduserActivity call to create the session. Blocks on receive() in a loop,
+	 * going on after a failure, so it keeps listening.
 	 */
 	public static void receiver() throws Exception {
 
-		try {
-			if (receiver == null)
-				receiver = qs.createReceiver(queue);
-			ObjectMessage msg = (ObjectMessage) receiver.receive();
-			AppUserActivityDTO appUserActivityDTO = (AppUserActivityDTO) msg.getObject();
-			System.out.println(new StringBuilder("Got message: ").append(appUserActivityDTO.getApplicationid()).toString());
-			new HalfQueue().saveUserActivity(appUserActivityDTO);
-		} catch (Exception ex) {
-			ex.printStackTrace();
-		} finally {
-			// keep listening for the next message
-			receiver();
+		while (true) {
+			try {
+				if (receiver == null)
+					receiver = qs.createReceiver(queue);
+				ObjectMessage msg = (ObjectMessage) receiver.receive();
+				AppUserActivityDTO appUserActivityDTO = (AppUserActivityDTO) msg.getObject();
+				System.out.println(new StringBuilder("Got message: ").append(appUserActivityDTO.getApplicationid()).toString());
+				new HalfQueue().saveUserActivity(appUserActivityDTO);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 

@@ -86,5 +86,12 @@ public class HalfQueueTest {
 		HalfQueue.senduserActivity(activity("queue-a", "/half3/home.action", new Date()));
 		assertEquals("/half3/home.action", rowUrl("queue-a", "/half3/home.action"));
 		assertEquals(null, rowUrl("queue-b", null));
+
+		// The receiver listens in a loop: after three messages it is still one frame deep.
+		int frames = 0;
+		for (StackTraceElement frame : receiver.getStackTrace()) {
+			frames += frame.getMethodName().equals("receiver") ? 1 : 0;
+		}
+		assertEquals(1, frames);
 	}
 }
