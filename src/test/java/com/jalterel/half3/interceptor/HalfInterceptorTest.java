@@ -57,7 +57,9 @@ public class HalfInterceptorTest {
 		out.write(new byte[3 * 1024 * 1024]);
 		out.write("\r\n--XyZ--\r\n".getBytes("UTF-8"));
 		out.close();
-		assertTrue(HalfTestServer.body(con).contains("<h1>Upload failed</h1>"));
+		String body = HalfTestServer.body(con);
+		assertTrue(body.contains("<h1>Upload failed</h1>"));
+		assertEquals("the size error is listed once", 1, body.split("exceeds the configured maximum", -1).length - 1);
 		assertEquals("{\"msg\":\"Uploaded file is too large\",\"status\":\"failure\"}", HalfTestServer.awaitAttribute(staff, "errormessage"));
 	}
 
