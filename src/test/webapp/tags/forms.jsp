@@ -16,4 +16,5 @@
 <half:lovRadio2 name="status2" listcode="STATUS" label="Status" defaultlabel="Status"/>
 <half:submit value="Save" defaultlabel="Save"/>
 </half:form>
+<half:form action="home" namespace="/halfcommon" id="simpleForm" theme="simple"><half:label name="l2" label="Page" defaultlabel="Page"/></half:form>
 </body></html>

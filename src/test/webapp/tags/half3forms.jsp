@@ -4,7 +4,7 @@
 	src/test/resources/halftest/validation), simple-theme fields. --%>
 <html><body>
 <half3:form action="home" namespace="/half3" id="halftestForm">
-<half3:label name="l1" label="Page" defaultlabel="Page" theme="simple"/>
+<half3:label name="l1" label="Page" defaultlabel="Page"/>
 <half3:textfield name="tf1" label="Name"/>
 <half3:checkbox name="c1"/>
 <half3:select name="s1"/>

@@ -9,8 +9,6 @@
 %>
 <html><head><title>half widgets</title>
 <h:components ids="webtable,calendar,tabview,richtexteditor,lovauto,password,i18ntextfield,datemin,appmenu,pageblock"/>
-<%-- The menu tag parses its items with YAHOO.lang.JSON, which no half component loads. --%>
-<script src="${pageContext.request.contextPath}/struts/half3/scripts/yui/json-debug.js"></script>
 <script>
 	function said(text) { document.getElementById('said').innerHTML = text; }
 	function tabSource() { return 'tab.html'; }

@@ -64,6 +64,7 @@ public class HalfInterceptor implements Interceptor {
 			usrName = userDTO.getUserName();
 			String actionPath = getHalfRequest().getServletRequest().getServletPath();
 			getHalfRequest().setAttribute("ACTION_KEY", actionPath);
+			addHalfContextToHalfThread();
 
 			// User Login Manually
 			if (usrName == null || (usrName != null && usrName.equals("")) ) {
@@ -225,7 +226,7 @@ public class HalfInterceptor implements Interceptor {
 		HalfExecutionContext halfExecutionContext = new HalfExecutionContext();
 		IExecutionContextUtil executionContextUtil = new ExecutionContextUtil();
 		halfExecutionContext = executionContextUtil.getHalfExecutionContextVal(getHalfRequest());
-		HalfThreadContainer.setHalfThread("Halfcontext", halfExecutionContext);
+		HalfThreadContainer.setHalfThread("halfcontext", halfExecutionContext);
 	}
 
 }

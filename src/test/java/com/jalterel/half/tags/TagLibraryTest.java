@@ -84,8 +84,10 @@ public class TagLibraryTest {
 		assertContains(page("forms"), "<label for=\"halfForm_l1\" class=\"label\">Page:</label>", "class=\"checkboxLabel\">Save</label>",
 				">Male</option>", "<option value=\"A\">Active</option>", ">Female</label>",
 				"id=\"halfForm_status2I\" value=\"I\"/><label for=\"halfForm_status2I\">Inactive</label>", "type=\"submit\" id=\"halfForm_0\" value=\"Save\"",
-				"name='form_user_activity' value='HOME'", "function WT_SEC_SetSecurityParams(");
-		assertContains(page("half3forms"), "\"requiredMessage\":\"Please enter\"", "HalfGlobalObject.formId = 'halftestForm';",
+				"name='form_user_activity' value='HOME'", "function WT_SEC_SetSecurityParams(", "<label id=\"simpleForm_l2\">Page</label>");
+		String half3 = page("half3forms");
+		assertFalse(half3, half3.contains("wwFormTable"));
+		assertContains(half3, "\"requiredMessage\":\"Please enter\"", "HalfGlobalObject.formId = 'halftestForm';",
 				"<label id=\"halftestForm_l1\">Page</label>", "<input type=\"text\" name=\"tf1\"", "<option value=\"\"></option>",
 				"<div id='gender_div' name='gender_div' tabindex='3'></div>", "eval(\"pickGender(targetElement)\")", "id='halfJsonSubmitData'",
 				"<div id='progressimagediv'");
@@ -128,9 +130,30 @@ public class TagLibraryTest {
 		assertContains(body, "name='page_user_activity' value='HOME'", "<span id='pb_block1_spa'>Page</span>",
 				"window.open('/jsp/help/home.html'", "src='/struts/half/images/pageblock/q.gif'", "class='btn2'><span>Cancel</span>",
 				"<div id='half_msg_main' name='half_msg_main' class='msg'></div>", "src = '../images/help.png' onclick = 'openHelp();",
-				"HalfHelper.openPage(", "\"id\":\"help2\"");
+				"HalfHelper.openPage(", "\"id\":\"help2\"", "addToShortcut('USC_shortcuts',1);",
+				"src='/struts/half/images/usershortcuts/icon_user_shortcut.gif'");
 		// The block writes its heading, with the link button handed to it, after its body.
 		assertTrue(body.indexOf("id='save'") > body.indexOf("body of the block"));
+	}
+
+	@Test
+	public void imagesTheTagsWriteAreServed() throws Exception {
+		for (String path : new String[] { "/struts/half/images/pageblock/q.gif", "/struts/half/images/usershortcuts/icon_user_shortcut.gif",
+				"/images/busy-icon.gif", "/images/help.png" }) {
+			HttpURLConnection con = request("admin", "1", path);
+			assertEquals(path, 200, con.getResponseCode());
+			assertTrue(path, con.getContentType().startsWith("image/"));
+		}
+	}
+
+	@Test
+	public void pagesAndLinkButtonsNeedTheirAction() throws Exception {
+		String admin = page("access");
+		assertFalse(admin, admin.contains("noaccess.action"));
+		assertContains(admin, "id='export' tabindex='null' onclick=");
+		String staff = render("staff", "1", "/tagtest/access.action");
+		assertEquals(staff, 1, staff.split("/halfcommon/noaccess.action").length - 1);
+		assertContains(staff, "id='view' tabindex='null' onclick=", "id='export' tabindex='null' class='btn_disable'");
 	}
 
 	@Test
@@ -168,13 +191,12 @@ public class TagLibraryTest {
 
 	@Test
 	public void gridsLeaveOutWhatTheUserMayNotDo() throws Exception {
-		String admin = render("admin", "1", "/GAdmin/tables.action");
-		assertContains(admin, "\"id\":\"exportItem\"", "\"id\":\"downloadItem\"", "paramObj_edit.showEditColumn='true';",
-				"paramObj_edit.showDeleteColumn='true';");
-		String staff = render("staff", "1", "/GAdmin/tables.action");
-		assertContains(staff, "paramObj_gridDiv.menuData = {menuItems:[],menuColumns:[\"name\"]};");
-		assertFalse(staff.contains("paramObj_edit.showEditColumn"));
-		assertFalse(staff.contains("paramObj_edit.showDeleteColumn"));
+		for (String user : new String[] { "admin", "staff" }) {
+			String body = render(user, "1", "/GAdmin/tables.action");
+			assertContains(body, "\"id\":\"exportItem\"", "paramObj_edit.showEditColumn='true';");
+			assertFalse(body.contains("\"id\":\"downloadItem\""));
+			assertFalse(body.contains("paramObj_edit.showDeleteColumn"));
+		}
 	}
 
 	@Test

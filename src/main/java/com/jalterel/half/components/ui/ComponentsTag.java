@@ -54,7 +54,7 @@ public class ComponentsTag extends BaseTag {
 		{ "ajaxtree", "yui/yahoo-min.js", "yui/event-min.js", "yui/treeview-min.js", "ajaxtree/ajaxtree.js" , "yui/utilities.js"},
 		{ "appmenu", "yui/yahoo-dom-event.js",
 			"yui/container_core-min.js",
-					"yui/menu-min.js", "yui/utilities.js" },
+					"yui/menu-min.js", "yui/json-min.js", "yui/utilities.js" },
 		{ "calendar",
 			"yui/yahoo-min.js", "yui/dom-min.js","yui/event-min.js",
 			"yui/connection-min.js","yui/dragdrop-min.js",

@@ -33,7 +33,7 @@ public class Label extends org.apache.struts2.components.Label
     	String labelToShow = I18nHelper.getI18nLabel(request, label, defaultlabel);
 		addParameter("label", labelToShow);
         // With the simple theme, the translated text is also shown as the value.
-        if("simple".equalsIgnoreCase(theme))
+        if("simple".equalsIgnoreCase(getTheme()))
           addParameter("nameValue", labelToShow);
     }
   }

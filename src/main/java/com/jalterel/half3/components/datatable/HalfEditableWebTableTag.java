@@ -417,7 +417,7 @@ public class HalfEditableWebTableTag extends TagSupport{
 	 * Builds the security key from the ACTION_KEY request attribute, e.g. "/orders/list.action"
 	 * splits into "", "orders", "list.action" and gives "/orders_list". The attribute must exist
 	 * and have at least two segments. Returns true when no configuration exists for the key.
-	 * Returns false when any configured component's action check gives "0".
+	 * Returns false when the configured component of menuId gives "0" in its action check.
 	 */
 	public boolean security(String menuId){
 		boolean b = true;
@@ -466,15 +466,11 @@ public class HalfEditableWebTableTag extends TagSupport{
 								category = compObj.getJSONObject("action").getString("category");		
 							
 								if(menuId.equals(compId)) {
+									accessCheck = secUtil.checkActionAccess(request, action, activity, category);
 									
-								}
-								
-								accessCheck = secUtil.checkActionAccess(request, action, activity, category);
-								
-								// One denial is enough: b is never set back to true, so later
-								// components cannot restore access.
-								if(accessCheck.equals("0")){
-									b=false;
+									if(accessCheck.equals("0")){
+										b=false;
+									}
 								}
 								
 						}
@@ -492,14 +488,11 @@ public class HalfEditableWebTableTag extends TagSupport{
 										
 							
 						if(menuId.equals(compId)) {
+							accessCheck = secUtil.checkActionAccess(request, action, activity, category);
 							
-						}
-						
-						accessCheck = secUtil.checkActionAccess(request, action, activity, category);
-						
-						
-						if(accessCheck.equals("0")){
-							b=false;
+							if(accessCheck.equals("0")){
+								b=false;
+							}
 						}
 						
 		

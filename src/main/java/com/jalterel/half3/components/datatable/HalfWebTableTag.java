@@ -222,9 +222,6 @@ public class HalfWebTableTag extends TagSupport {
 
         if(compArray!=null){
         int k=0;
-        int j=0;
-        // k walks compArray. j is the matching position in jsArray and is stepped back after a
-        // removal, because later items shift down by one.
         while(k<compArray.length()){
         compObj=compArray.getJSONObject(k);
 
@@ -234,16 +231,13 @@ public class HalfWebTableTag extends TagSupport {
         category=compObj.getJSONObject("action").getString("category");
 
         if(menuId.equals(compId)){
-        
-        }
-
         String accessCheck=secUtil.checkActionAccess(request,action,activity,category);
         if(accessCheck.equals("0")){
-            jsArray.remove(j);
-            j--;
+            jsArray.remove(i);
+            i--;
+        }
         }
         k++;
-        j++;
         }
         }
 
@@ -257,13 +251,11 @@ public class HalfWebTableTag extends TagSupport {
         category=compObj.getJSONObject("action").getString("category");
 
         if(menuId.equals(compId)){
-
-        }
-
         String accessCheck=secUtil.checkActionAccess(request,action,activity,category);
         if(accessCheck.equals("0")){
-            // With a single comp entry, a denied check removes the first menu item.
-            jsArray.remove(0);
+            jsArray.remove(i);
+            i--;
+        }
         }
         }
         }

@@ -31,7 +31,7 @@ public class Label extends org.apache.struts2.components.Label {
      		}
      		addParameter("label", labelToShow);
     		
-    		if ("simple".equalsIgnoreCase(theme)) {
+    		if ("simple".equalsIgnoreCase(getTheme())) {
     			addParameter("nameValue", labelToShow);
         	}
         }else{

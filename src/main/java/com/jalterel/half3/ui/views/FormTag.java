@@ -51,6 +51,9 @@ public class FormTag extends org.apache.struts2.views.jsp.ui.FormTag{
 			e1.printStackTrace();
 		}
 		
+		if(theme == null || theme.toString().trim().equals("")){
+			setTheme("simple");
+		}
 		return super.doStartTag();		
 	}
 	
@@ -61,10 +64,6 @@ public class FormTag extends org.apache.struts2.views.jsp.ui.FormTag{
 	public int doEndTag() throws JspException {
 		JspWriter out = pageContext.getOut();
 		try {
-			if(theme == null || theme.toString().trim().equals("")){
-				setTheme("simple");
-			}
-			
 			// Lookup order is page attribute, then request attribute, then the submitted
 			// form_user_activity parameter. If none is found, the value is the empty string.
 			String activity = (String)pageContext.getAttribute("activitycode");

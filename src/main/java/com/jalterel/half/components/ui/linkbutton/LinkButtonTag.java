@@ -4,6 +4,7 @@ import com.jalterel.half.components.ui.pageblock.PageBlockTag;
 import com.jalterel.half.components.ui.util.I18nHelper;
 import com.jalterel.half.core.struts.wrapper.IHalfRequestWrapper;
 import com.jalterel.half.core.struts.wrapper.impl.HalfRequestWrapper;
+import com.jalterel.half3.util.SecurityUtil;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
@@ -64,7 +65,7 @@ public class LinkButtonTag extends TagSupport
             {
                if(action != null && category != null && !activitycode.trim().equals("") && !action.equals("") &&  !category.equals("") )
                 {
-                    checkAccess = "0";
+                    checkAccess = new SecurityUtil().checkActionAccess(request, action, activitycode, category);
                 }
                     
                 

@@ -3,6 +3,7 @@ package com.jalterel.half.components.ui.page;
 import com.jalterel.half.core.struts.tags.BaseTag;
 import com.jalterel.half.core.struts.wrapper.IHalfRequestWrapper;
 import com.jalterel.half.core.struts.wrapper.impl.HalfRequestWrapper;
+import com.jalterel.half3.util.SecurityUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class PageTag extends BaseTag {
 			pageContext.setAttribute("activitycode", code);
 			
 			if(action!=null && category!=null && !action.equals("") && !category.equals("")){
-				 		String checkActionAccess="";			
+				 		String checkActionAccess=new SecurityUtil().checkActionAccess(request, action, code, category);			
 					 if(!checkActionAccess.equals("1")){
 				 	try {
 				 	getAccessDeniedContents(this.pageContext);

@@ -32,6 +32,7 @@ public class UserShortcutsTag extends BaseTag {
 			HalfRequestWrapper requestWrapper = new HalfRequestWrapper(request);
 			HalfExecutionContext halfExecutionContext = (HalfExecutionContext)HalfThreadContainer.getExecutionThread();
 			long menuid = halfExecutionContext.getActivity();
+			EnableShortcut(menuid);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
