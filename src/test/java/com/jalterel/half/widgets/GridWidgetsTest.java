@@ -12,8 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.openqa.selenium.By;
 import org.openqa.selenium.Keys;
@@ -23,19 +22,8 @@ import org.openqa.selenium.support.ui.WebDriverWait;
 /** The data tables of the half3 tags in a browser (src/test/webapp/widgets/grids.jsp). */
 public class GridWidgetsTest {
 
-	private static WidgetBrowser b;
-
-	@BeforeClass
-	public static void start() throws Exception {
-		b = new WidgetBrowser();
-	}
-
-	@AfterClass
-	public static void stop() {
-		if (b != null) {
-			b.quit();
-		}
-	}
+	@ClassRule
+	public static final WidgetBrowser b = new WidgetBrowser();
 
 	private static List<String> column(String css) {
 		List<String> texts = new ArrayList<String>();

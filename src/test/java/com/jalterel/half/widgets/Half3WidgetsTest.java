@@ -7,8 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.openqa.selenium.By;
 import org.openqa.selenium.interactions.Actions;
@@ -17,19 +16,8 @@ import org.openqa.selenium.support.ui.WebDriverWait;
 /** The other half3 widgets in a browser (src/test/webapp/widgets/half3.jsp); the page's handlers write to #said. */
 public class Half3WidgetsTest {
 
-	private static WidgetBrowser b;
-
-	@BeforeClass
-	public static void start() throws Exception {
-		b = new WidgetBrowser();
-	}
-
-	@AfterClass
-	public static void stop() {
-		if (b != null) {
-			b.quit();
-		}
-	}
+	@ClassRule
+	public static final WidgetBrowser b = new WidgetBrowser();
 
 	private static void open() {
 		b.open("/widgets/half3.jsp");

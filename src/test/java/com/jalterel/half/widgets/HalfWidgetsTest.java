@@ -3,8 +3,7 @@ package com.jalterel.half.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
@@ -14,19 +13,8 @@ import org.openqa.selenium.support.ui.Select;
 /** The widgets of the half tags in a browser (src/test/webapp/widgets/half.jsp); the page's handlers write to #said. */
 public class HalfWidgetsTest {
 
-	private static WidgetBrowser b;
-
-	@BeforeClass
-	public static void start() throws Exception {
-		b = new WidgetBrowser();
-	}
-
-	@AfterClass
-	public static void stop() {
-		if (b != null) {
-			b.quit();
-		}
-	}
+	@ClassRule
+	public static final WidgetBrowser b = new WidgetBrowser();
 
 	private static String value(String id) {
 		return (String) b.js("return document.getElementById(arguments[0]).value", id);

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.logging.Level;
 
 import org.junit.Assume;
+import org.junit.rules.ExternalResource;
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.StaleElementReferenceException;
@@ -30,15 +31,16 @@ import org.openqa.selenium.support.ui.WebDriverWait;
  * Debian's headless Chromium, driven through Selenium against the test server, signed in as admin
  * (HTTP Basic in the address) with the session user started as a first visit starts it.
  */
-public class WidgetBrowser {
+public class WidgetBrowser extends ExternalResource {
 
 	static final String CHROMIUM = "/usr/bin/chromium", DRIVER = "/usr/bin/chromedriver";
 
-	final ChromeDriver driver;
+	ChromeDriver driver;
 
-	private final String base;
+	private String base;
 
-	WidgetBrowser() throws Exception {
+	@Override
+	protected void before() throws Exception {
 		Assume.assumeTrue("needs Debian's chromium and chromium-driver (.ci/run installs them)",
 				new File(CHROMIUM).exists() && new File(DRIVER).exists());
 		base = "http://admin:admin@127.0.0.1:" + HalfTestServer.start();
@@ -109,7 +111,10 @@ public class WidgetBrowser {
 		}
 	}
 
-	void quit() {
-		driver.quit();
+	@Override
+	protected void after() {
+		if (driver != null) {
+			driver.quit();
+		}
 	}
 }
