@@ -42,7 +42,7 @@ public class GlobalStore implements Serializable{
 	 * @param dataID
 	 * @param dataMap
 	 */
-	public void setMap(String appID, String dataID, HashMap dataMap){
+	public synchronized void setMap(String appID, String dataID, HashMap dataMap){
 		if(globalDataMap==null)
 		{
 			globalDataMap = new HashMap<String, HashMap<String, HashMap>>();
