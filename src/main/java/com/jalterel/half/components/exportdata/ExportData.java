@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +58,7 @@ public class ExportData {
 					if(tmp > cols) cols = tmp;
 				}
 			}
-			// Row 0 supplies the map keys. Null heading cells are left out of headingList.
+			// Row 0 supplies the map keys. Null heading cells keep their place in headingList as null.
 			HSSFRow headingRow=sheet.getRow(0);
 
 			//Fetching the Column names...
@@ -67,6 +68,8 @@ public class ExportData {
 					if(headingCell!=null){
 						cellData=headingCell.toString();
 						headingList.add(cellData);
+					} else {
+						headingList.add(null);
 					}
 				}
 
@@ -82,16 +85,12 @@ public class ExportData {
 				for(int c = 0; c < cols; c++) {
 					 HSSFCell cell=(HSSFCell)row.getCell(c);
 					cellData = "";
-					// A missing cell adds no key, while a present cell of any type adds one.
-					if(cell!=null){
+					// A missing cell, or one without a heading, adds no key, while a present cell of any type adds one.
+					if(cell!=null && c<headingList.size() && headingList.get(c)!=null){
 						// Type 0 is numeric in POI. Numbers come back as doubles, so a whole value
 						// like 12.0 is trimmed to "12", while 12.5 stays "12.5".
 						if(cell.getCellType() ==0) {
-							cellData = String.valueOf(cell.getNumericCellValue());
-							double decimals = Double.valueOf(cellData.substring(cellData.indexOf("."),cellData.length()));
-						if(decimals==0){
-							cellData = cellData.substring(0,cellData.indexOf("."));
-							}
+							cellData = BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
 						} else if (cell.getCellType() == HSSFCell.CELL_TYPE_STRING) {
 							cellData = cell.toString();
 						}
@@ -119,10 +118,11 @@ public class ExportData {
 	public boolean writeToExcel(List<String> headingList,List<HashMap<String,String>> dataList,String sheetName){
 		// The file name comes from the ExportToExcel_File property. Opening the stream replaces
 		// any existing file at that path.
+		FileOutputStream fout = null;
 		try {
-			short rownum = 0;
+			int rownum = 0;
 			String repo = ApplicationProperty.getStringValue("ExportToExcel_File");
-			FileOutputStream fout = new FileOutputStream(repo);
+			fout = new FileOutputStream(repo);
 			HSSFWorkbook workBook = new HSSFWorkbook();
 			HSSFSheet sheet = workBook.createSheet();
 			HSSFRow row = null;
@@ -156,7 +156,7 @@ public class ExportData {
 			// Data row n comes from dataList element n-1, and each column is looked up by its
 			// heading text. Absent or null values become empty cells.
 			for(rownum=1;rownum<=dataList.size();rownum++){
-				row = sheet.createRow((short)rownum);
+				row = sheet.createRow(rownum);
 				for(int cellnum=0;cellnum<headSize;cellnum++){
 					cell = row.createCell(cellnum);
 					HashMap<String, String> tempMap = new HashMap<String, String>();
@@ -171,7 +171,7 @@ public class ExportData {
 			// example, three data rows end at row 3 and the empty row is row 6.
 			rownum++;
 			rownum++;
-			row = sheet.createRow((short)rownum);
+			row = sheet.createRow(rownum);
 			workBook.write(fout);
 			// Returns true only once the workbook is written. Any exception is printed and gives
 			// false.
@@ -179,6 +179,14 @@ public class ExportData {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			if(fout!=null){
+				try {
+					fout.close();
+				} catch (IOException ioex) {
+					ioex.printStackTrace();
+				}
+			}
 		}
 	}
 	
