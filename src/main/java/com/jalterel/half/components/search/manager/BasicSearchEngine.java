@@ -71,6 +71,10 @@ public class BasicSearchEngine {
         Iterator<Queryfield> iterator = null;
 
 
+        if (searchQuery == null) {
+            return;
+        }
+
         this.contextName = searchQuery.getContext();
 
         if (contextName.equals("")) {
