@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
@@ -164,9 +165,8 @@ public class ComponentsTag extends BaseTag {
 	
 	private void injectCssString () throws Exception {
 		JspWriter out = pageContext.getOut();
-		// The map only drops duplicate paths. Link order follows HashMap iteration, not the table
-		// order.
-		Map temp = new HashMap();
+		// The map only drops duplicate paths. Link order follows first-seen table order.
+		Map temp = new LinkedHashMap();
 		for ( int i=0; i< idList.size(); i++ ) {
 			String id = (String)idList.get(i);
 			List files = (List)cssM.get(id);
