@@ -67,6 +67,7 @@ public class I18nTextFieldTag extends BaseTag
 			// The value is split into two tab indexes only when a comma appears after the first
 			// character. "3,4" gives text 3 and select 4, while "5" or ",5" fall back to 0 and 1.
 			arrtabindex = ((tabIndex != null)&& (tabIndex.indexOf(",")>0))?tabIndex.split(","):"0,1".split(",");
+			if (arrtabindex.length < 2) arrtabindex = "0,1".split(",");
 			out.println("<div>");
 			createTextField();
 			ctrateLnDropDown();
