@@ -52,7 +52,9 @@ public class DateTag extends TagSupport {
     private void setDateValue() throws Exception{
     	String value = (String) pageContext.getRequest().getAttribute(uniqueName(this.getName()));
     	if(value != null){
-    		setValue(DAY_START_FORMAT.format(DAY_START_FORMAT.parse(value)));
+    		synchronized (DAY_START_FORMAT) {
+    			setValue(DAY_START_FORMAT.format(DAY_START_FORMAT.parse(value)));
+    		}
     	}else{
     		setValue("");
     	}
