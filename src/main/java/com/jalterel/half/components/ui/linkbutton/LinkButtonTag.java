@@ -82,7 +82,7 @@ public class LinkButtonTag extends TagSupport
                     setDisabled("false");
                 }
             }
-            csClass = cssClass == null || cssClass.trim().equals("") || cssClass.trim().equals("null") ? csClass
+            csClass = cssClass == null || cssClass.trim().equals("") || cssClass.trim().equals("null") ? "btn"
                     : cssClass;
             if (getDisabled() != null && getDisabled().equals("true"))
                 html = "<a href='#' id='" + getId() + "' tabindex='" + getTabindex()
@@ -194,6 +194,8 @@ public class LinkButtonTag extends TagSupport
 
     public String getRawjs()
     {
+    	if (rawjs == null || rawjs.trim().equals(""))
+    		return "";
     	rawjs = rawjs.trim();
     	if(!rawjs.substring(rawjs.length()-1, rawjs.length()).equals(";"))
     		rawjs = rawjs + ";";
