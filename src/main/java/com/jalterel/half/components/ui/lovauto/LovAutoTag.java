@@ -117,6 +117,7 @@ public class LovAutoTag extends TagSupport
 	    	for(int i = 0; i < keyList.length; i++ ){
 	    		dataPairs = dataPairs + dataMap.get(keyList[i].toString()) + ":" + keyList[i].toString() + ",";
 	    	}
+	    	if (dataPairs.length() > 0)
 	    	dataPairs = dataPairs.substring(0,dataPairs.length()-1);    	
 	    	dataPairs = "var myJSONObject" + systemTime + " = '" + dataPairs + "'";
 	    	
@@ -134,6 +135,7 @@ public class LovAutoTag extends TagSupport
 	    	for(int i = 0; i < valueList.length ; i++ ){
 	    		values = values + "\"" + valueList[i].toString() + "\",";
 	    	}
+	    	if (values.length() > 0)
 	    	values = values.substring(0,values.length()-1);
 	    	
 	    	values = "YAHOO.example.Data = {" + 
