@@ -20,6 +20,8 @@ public class MenuTag extends TagSupport {
 
 	private String js;
 	
+	private int menuIdCounter;
+	
 	 
 	private Map<String, String> parameterMap = new HashMap<String, String>();
 
@@ -38,6 +40,14 @@ public class MenuTag extends TagSupport {
 		return mainBuffer.toString();
 	}
 
+	private String escapeLabel(String s) {
+		return s.replace("\\", "\\\\\\\\").replace("\"", "\\\\\\\"").replace("'", "\\'");
+	}
+
+	private String escapeArgument(String s) {
+		return escapeLabel(s.replace("\\", "\\\\").replace("'", "\\'"));
+	}
+
 	@Override
 	public int doEndTag() throws JspException {
 		IHalfRequestWrapper request =new HalfRequestWrapper((HttpServletRequest)pageContext.getRequest());
@@ -48,6 +58,7 @@ public class MenuTag extends TagSupport {
 			StringBuffer menuBuffer=new StringBuffer();
 			StringBuffer variableBuffer =new StringBuffer();
 			int seq_id=0;
+			menuIdCounter=seq_id;
 			menuBuffer.append("[");
 			processMenu(menuMap,menuBuffer,variableBuffer,seq_id);
 			menuBuffer.append("]");
@@ -81,6 +92,7 @@ public class MenuTag extends TagSupport {
 				String sx="M_ID_"+(seq_id++);
 				menuBuffer.append(",\"submenu\":{\"id\":\""+sx+"\", \"itemdata\":[");
 				Iterator<String> listIterator= menuList.iterator();
+				j=0;
 				while(listIterator.hasNext()){
 					j++;
 					menuBuffer.append("{\"text\":"); 
@@ -99,10 +111,10 @@ public class MenuTag extends TagSupport {
 				menuBuffer.append("}");
 			}
 			menuBuffer.toString();
+			menuBuffer.append("}");
 			if(i<=menuMap.size()-1){
 				menuBuffer.append(",");
 			}
-			menuBuffer.append("}");
 		}
 		menuBuffer.toString();
 	}
@@ -144,16 +156,16 @@ public class MenuTag extends TagSupport {
 			String menuName[] =tempName.split("~");
 			variableBuffer.append("\n");
 			menuBuffer.append("{\"text\":"); 
-			menuBuffer.append("\""+menuName[0]+"\"");
+			menuBuffer.append("\""+escapeLabel(menuName[0])+"\"");
 			menuBuffer.append(",\"url\":"); 
 			if(menuName.length>1){
-				menuBuffer.append("\"javascript:"+getJs()+"(\\\'"+menuName[1]+"\\\');"+"\"");
+				menuBuffer.append("\"javascript:"+getJs()+"(\\\'"+escapeArgument(menuName[1])+"\\\');"+"\"");
 			}else{
-				menuBuffer.append("\"javascript:"+getJs()+"(\\\'"+menuName[0]+"\\\');"+"\"");
+				menuBuffer.append("\"javascript:"+getJs()+"(\\\'"+escapeArgument(menuName[0])+"\\\');"+"\"");
 			}
 				int j=i;
 				if(flag){
-					String sx="M_ID_"+(seq_id++);
+					String sx="M_ID_"+(menuIdCounter++);
 					menuBuffer.append(",\"submenu\":{\"id\":\""+sx+"\", \"itemdata\":[");
 					this.processMenu(((Map)obj).get(menuList.get(i)),menuBuffer,variableBuffer,(seq_id*j)+100+j);
 					menuBuffer.append("]}");
