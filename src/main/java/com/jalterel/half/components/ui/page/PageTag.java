@@ -61,6 +61,9 @@ public class PageTag extends BaseTag {
 				out.println("<input type='hidden' id='hidPageActivity' name='page_user_activity' value='"+code+"' />");
 			}
 		}catch(Exception ex){
+			if(action!=null && category!=null && !action.equals("") && !category.equals("")){
+				return SKIP_BODY;
+			}
 		}
 		return EVAL_BODY_INCLUDE;
 	}
