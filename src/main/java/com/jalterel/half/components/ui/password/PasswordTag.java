@@ -61,7 +61,7 @@ public class PasswordTag extends TagSupport {
         // The markup is written at the start tag, so it comes before anything else the page emits
         // for this tag.
         createFileds();
-        return EVAL_PAGE;
+        return SKIP_BODY;
 
     }
 
