@@ -163,7 +163,7 @@ public class TabbedPanelTag extends BaseTag {
             }
             out.println(strTab.toString());
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         return super.EVAL_PAGE;
     }
