@@ -69,7 +69,7 @@ public class HalfTableMinTag extends BaseTag
 		try {
 			pageContext.getOut().print(buf.toString());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new JspException(e);
 		}
 		// EVAL_PAGE lets the rest of the JSP page go on being processed.
 		return EVAL_PAGE;
