@@ -64,10 +64,9 @@ public class I18nHelper {
     public static Map getListOfValues(IHalfRequestWrapper request,String listMasterId) {
         String langId = "1";
         IHalfSessionWrapper session = request.getHalfSession();
-        // Unlike the other methods, this stores "1" without consulting the user, and getI18nLabel
-        // then reuses that cached value.
         if (session.getAttribute("user_lang_id") == null) {
-                session.setAttribute("user_lang_id",langId);
+                User userDTO = ((IUserAPI)HalfBeanFactory.getBean("UserAPI")).getSessionUser(request.getServletRequest());
+                session.setAttribute("user_lang_id", userDTO != null && userDTO.getLanguageId() != 0 ? String.valueOf(userDTO.getLanguageId()) : langId);
         }
            langId = (String)session.getAttribute("user_lang_id");
            IListOfValues lov = (IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
@@ -83,15 +82,15 @@ public class I18nHelper {
      */
     
     public static String getLanguageId(IHalfRequestWrapper request) {
-    	// Returns the session's cached language when present; otherwise "1" is stored in the
-    	// session and returned.
+    	// Returns the session's cached language when present; otherwise the user's language
+    	// (or "1" when it is 0) is stored in the session and returned.
     	String langId = "1";
     	IHalfSessionWrapper session = request.getHalfSession();
     	if (session.getAttribute("user_lang_id") == null) {
     		IUserAPI userAPI = (IUserAPI)HalfBeanFactory.getBean("UserAPI");
     		User userDTO = userAPI.getSessionUser(request.getServletRequest());
     		if(userDTO.getLanguageId()!=0){
-    			session.setAttribute("user_lang_id", "1");
+    			session.setAttribute("user_lang_id", String.valueOf(userDTO.getLanguageId()));
     		} else {
     			session.setAttribute("user_lang_id", "1");
     		}
