@@ -70,10 +70,11 @@ public class LOVAPI extends BaseBL implements ILovAPI {
 			prevListCode = lovInfo[0].toString();
 			prevLang = lovInfo[2].toString();
 		}
-		// Flushes the last group. With no rows, one entry is still added, under the empty starting
-		// codes.
-		listCodeMap.put(prevListCode, descriptionMap);
-		lovMap.put(prevLang, listCodeMap);
+		// Flushes the last group. With no rows, nothing is added.
+		if (!labelList.isEmpty()) {
+			listCodeMap.put(prevListCode, descriptionMap);
+			lovMap.put(prevLang, listCodeMap);
+		}
 
 		return lovMap;
 	}
