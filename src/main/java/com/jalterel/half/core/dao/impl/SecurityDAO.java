@@ -163,28 +163,37 @@ public class SecurityDAO extends HalfBaseDAO implements ISecurityDAO {
 		
 		// The statements run on the session's JDBC connection, so they share its transaction.
 		pr = getSession().connection().prepareStatement(sql);
-		pr.setString(1, appUserActivityDTO.getRequesturl());
-		pr.setString(2, appUserActivityDTO.getCurrentactivity());
-		pr.setString(3, appUserActivityDTO.getApplicationid());
-		// getLogintime() must not be null. Converting it to a Timestamp keeps the time of day.
-		pr.setTimestamp(4, new Timestamp(appUserActivityDTO.getLogintime().getTime()));
-		pr.setLong(5, appUserActivityDTO.getId().getUserid());
-		pr.setString(6, appUserActivityDTO.getId().getRemoteuseraddress());
-		// The row is keyed by user id plus remote address, so the update runs first and indi holds
-		// the number of rows changed.
-		int indi = pr.executeUpdate();
+		int indi;
+		try {
+			pr.setString(1, appUserActivityDTO.getRequesturl());
+			pr.setString(2, appUserActivityDTO.getCurrentactivity());
+			pr.setString(3, appUserActivityDTO.getApplicationid());
+			// getLogintime() must not be null. Converting it to a Timestamp keeps the time of day.
+			pr.setTimestamp(4, new Timestamp(appUserActivityDTO.getLogintime().getTime()));
+			pr.setLong(5, appUserActivityDTO.getId().getUserid());
+			pr.setString(6, appUserActivityDTO.getId().getRemoteuseraddress());
+			// The row is keyed by user id plus remote address, so the update runs first and indi holds
+			// the number of rows changed.
+			indi = pr.executeUpdate();
+		} finally {
+			pr.close();
+		}
 
 		// no existing row for this user and address: insert one
 		if(indi==0){
 			sql = "INSERT INTO APP_USER_ACTIVITY (USERID , REMOTEUSERADDRESS , REQUESTURL ,CURRENTACTIVITY ,APPLICATIONID ,LOGINTIME) VALUES(?,?,?,?,?,?)";
 			pr = getSession().connection().prepareStatement(sql);
-			pr.setLong(1, appUserActivityDTO.getId().getUserid());
-			pr.setString(2, appUserActivityDTO.getId().getRemoteuseraddress());
-			pr.setString(3, appUserActivityDTO.getRequesturl());
-			pr.setString(4, appUserActivityDTO.getCurrentactivity());
-			pr.setString(5, appUserActivityDTO.getApplicationid());
-			pr.setTimestamp(6, new Timestamp(appUserActivityDTO.getLogintime().getTime()));
-			pr.executeUpdate();
+			try {
+				pr.setLong(1, appUserActivityDTO.getId().getUserid());
+				pr.setString(2, appUserActivityDTO.getId().getRemoteuseraddress());
+				pr.setString(3, appUserActivityDTO.getRequesturl());
+				pr.setString(4, appUserActivityDTO.getCurrentactivity());
+				pr.setString(5, appUserActivityDTO.getApplicationid());
+				pr.setTimestamp(6, new Timestamp(appUserActivityDTO.getLogintime().getTime()));
+				pr.executeUpdate();
+			} finally {
+				pr.close();
+			}
 					
 		}	
 		
