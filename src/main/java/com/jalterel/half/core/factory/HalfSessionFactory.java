@@ -68,6 +68,7 @@ public class HalfSessionFactory {
             // neither catch below handles.
             InputStream is = HalfSessionFactory.class.getResourceAsStream("/global-map/hibernate-mappings.props");
             properties.load(is);
+            is.close();
             SAXReader reader = new SAXReader();
             Element root, child;
             Document property;
@@ -135,6 +136,7 @@ public class HalfSessionFactory {
         try {
             is = HalfSessionFactory.class.getResourceAsStream("/global-map/" + externalDBName + "-" + "hibernate-mappings.props");
             properties.load(is);
+            is.close();
             SAXReader reader = new SAXReader();
             String propkey, propvalue;
             Document property;
