@@ -45,6 +45,7 @@ public class HalosSubMenuConfig {
         Properties properties = new Properties();
         InputStream is1 = SecurityConfiguration.class.getResourceAsStream("/global-map/submenu-configuration.props" );
         if(is1 != null ) {
+            try {
             properties.load(is1);
             InputStream is;
             Map nsupMap = new HashMap();
@@ -56,6 +57,7 @@ public class HalosSubMenuConfig {
                 is = SecurityConfiguration.class.getResourceAsStream("/"+propvalue+"submenu-list.xml");
 
                 if(is != null) {
+                    try {
                     StringBuilder builder = new StringBuilder();
                     Scanner scn = new Scanner(is);
                     while (scn.hasNextLine()) {
@@ -73,27 +75,30 @@ public class HalosSubMenuConfig {
                     jsonObjParent = jsonObjParent.getJSONObject( "id" );
                     Iterator iter = jsonObjParent.getMap().keySet().iterator();
 
-                    // Only the first key under "id" is read. Its value must convert to a
-                    // JSONArray, or a ClassCastException leaves this method.
-                    JSONArray jsonObjArr = (JSONArray) jsonObjParent.getMap().get( iter.next() );
+                    // Only the first key under "id" is read. Its value must be a JSONArray or a
+                    // single JSONObject, or a ClassCastException leaves this method.
+                    Object firstEntry = jsonObjParent.getMap().get( iter.next() );
+                    JSONArray jsonObjArr = firstEntry instanceof JSONObject ? null : (JSONArray) firstEntry;
 
 
-                    for( int i = 0 ; i < jsonObjArr.length(); i++ ){
+                    for( int i = 0 ; i < (jsonObjArr == null ? 1 : jsonObjArr.length()); i++ ){
 
-                        JSONObject obj = jsonObjArr.getJSONObject(i);
+                        JSONObject obj = jsonObjArr == null ? (JSONObject) firstEntry : jsonObjArr.getJSONObject(i);
 
                         String fileName = (String) obj.get("name");
-                        // A missing file is only reported. The Scanner below then throws on the
-                        // null stream, outside the per-file catch.
-                        if(SecurityConfiguration.class.getResourceAsStream("/"+fileName) == null ){
+                        // A missing file is reported and skipped.
+                        InputStream fis = SecurityConfiguration.class.getResourceAsStream("/"+fileName);
+                        if(fis == null ){
                             System.out.println("ERROR : FILE NOT FOUND -> /"+fileName);
+                            continue;
                         }
-                        Scanner scn1 = new Scanner(SecurityConfiguration.class.getResourceAsStream("/"+fileName));
+                        Scanner scn1 = new Scanner(fis);
                         builder = new StringBuilder();
                         while (scn1.hasNextLine()) {
 
                                 builder.append(scn1.nextLine());
                         }
+                        scn1.close();
                         try{
                             JSONObject obj2 = XML.toJSONObject(builder.toString());
                             // Namespace "admin" and name "users" give key "admin_users". The entry
@@ -213,7 +218,9 @@ public class HalosSubMenuConfig {
                         }
 
                     }
-                    is.close();
+                    } finally {
+                        is.close();
+                    }
 
                 }
                 else{
@@ -221,7 +228,9 @@ public class HalosSubMenuConfig {
                             System.out.println("submenu-list.xml is not included in the security-configuration.props");
                 }
             }
-            is1.close();
+            } finally {
+                is1.close();
+            }
 
         }
         else{
