@@ -41,6 +41,7 @@ public class HelpDeskConfiguration {
 		Properties properties = new Properties();
 		InputStream is1 = SecurityConfiguration.class.getResourceAsStream("/global-map/helpdesk-configuration.props");
 		if (is1 != null) {
+			try {
 			properties.load(is1);
 	
 			Map paramMap = new HashMap<String, String>();
@@ -54,6 +55,7 @@ public class HelpDeskConfiguration {
 				InputStream is = SecurityConfiguration.class.getResourceAsStream("/"+ propvalue + "help-list.xml");
 					
 				if (is != null) {
+					try {
 					StringBuilder builder = new StringBuilder();
 					Scanner scn = new Scanner(is);
 					while (scn.hasNextLine()) {
@@ -68,27 +70,28 @@ public class HelpDeskConfiguration {
 					jsonObjParent = jsonObjParent.getJSONObject("id");
 		
 					Iterator<String> iter = jsonObjParent.getMap().keySet().iterator();
-					// Only the first key under "id" is read. Its value must be a JSONArray, or the
-					// cast throws out of this method.
-					JSONArray jsonObjArr = (JSONArray) jsonObjParent.getMap().get(iter.next());
+					// Only the first key under "id" is read. Its value must be a JSONArray or a single
+					// JSONObject, or the cast throws out of this method.
+					Object firstEntry = jsonObjParent.getMap().get(iter.next());
+					JSONArray jsonObjArr = firstEntry instanceof JSONObject ? null : (JSONArray) firstEntry;
 		
-					for (int i = 0; i < jsonObjArr.length(); i++) {
-						JSONObject obj = jsonObjArr.getJSONObject(i);
+					for (int i = 0; i < (jsonObjArr == null ? 1 : jsonObjArr.length()); i++) {
+						JSONObject obj = jsonObjArr == null ? (JSONObject) firstEntry : jsonObjArr.getJSONObject(i);
 		
 						String fileName = (String) obj.get("name");
 
-						// A missing file is only logged. The Scanner below then gets a null stream
-						// and throws NullPointerException, which is outside the inner try and ends
-						// the whole run.
-						if(SecurityConfiguration.class.getResourceAsStream("/"+fileName) == null){
+						// A missing file is logged and skipped.
+						InputStream fileIs = SecurityConfiguration.class.getResourceAsStream("/"+fileName);
+						if(fileIs == null){
 							System.out.println("ERROR : FILE NOT FOUND -> /"+fileName);
+							continue;
 						}
-						scn = new Scanner(SecurityConfiguration.class
-								.getResourceAsStream("/" + fileName));
+						scn = new Scanner(fileIs);
 
 						builder = new StringBuilder();
 						while (scn.hasNextLine())
 							builder.append(scn.nextLine());
+						fileIs.close();
 						
 							// A parse error or missing key here is logged, and the loop moves on
 							// to the next file. The cache entry put below stays even if a later
@@ -219,13 +222,17 @@ public class HelpDeskConfiguration {
 							}
 						
 					}
+					} finally {
 					is.close();
+					}
 				} else {
 					System.out.println("HELPDESK EERROR : FILE NOT FOUND -> "+"/"+propvalue + "help-list.xml");
 					System.out.println("sec-list.xml is not included in the security-configuration.props");
 				}
 			}
+			} finally {
 			is1.close();
+			}
 		} else {
 			System.out.println("helpdesk-configuration.props is not defined in the global-map");
 		}
