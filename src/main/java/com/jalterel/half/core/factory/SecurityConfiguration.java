@@ -51,6 +51,7 @@ public class SecurityConfiguration {
 			Properties properties = new Properties();
 			InputStream is1 = SecurityConfiguration.class.getResourceAsStream("/global-map/security-configuration.props");
 			if (is1 != null) {
+				try {
 				properties.load(is1);
 				
 				Map paramMap = new HashMap<String, String>();
@@ -64,6 +65,7 @@ public class SecurityConfiguration {
 					// "/mod/a/sec-list.xml".
 					InputStream is = SecurityConfiguration.class.getResourceAsStream("/" +propvalue+"sec-list.xml");
 					if(is != null) {
+						try {
 						StringBuilder builder = new StringBuilder();
 						Scanner scn = new Scanner(is);
 						while(scn.hasNextLine()) builder.append(scn.nextLine());
@@ -76,24 +78,27 @@ public class SecurityConfiguration {
 						
 						Iterator<String> iter = jsonObjParent.getMap().keySet().iterator();
 						// Only the first key under "id" is read, and its value must be a
-						// JSONArray.
-						JSONArray jsonObjArr = (JSONArray) jsonObjParent.getMap().get(iter.next());
+						// JSONArray or a single JSONObject.
+						Object firstEntry = jsonObjParent.getMap().get(iter.next());
+						JSONArray jsonObjArr = firstEntry instanceof JSONObject ? null : (JSONArray) firstEntry;
 						
-						for(int i = 0; i < jsonObjArr.length(); i++) {
-							JSONObject obj = jsonObjArr.getJSONObject(i);
+						for(int i = 0; i < (jsonObjArr == null ? 1 : jsonObjArr.length()); i++) {
+							JSONObject obj = jsonObjArr == null ? (JSONObject) firstEntry : jsonObjArr.getJSONObject(i);
 							
 							String fileName = (String) obj.get("name");
 							
-							if(SecurityConfiguration.class.getResourceAsStream("/"+fileName) == null) {
+							InputStream fileIs = SecurityConfiguration.class.getResourceAsStream("/"+fileName);
+							if(fileIs == null) {
 								System.out.println("SECURITY ERROR : FILE NOT FOUND -> /"+fileName);
+								continue;
 							}
 							
-							// A missing file is only logged above. A null stream makes this
-							// Scanner throw NullPointerException, ending the run.
-							scn = new Scanner(SecurityConfiguration.class.getResourceAsStream("/"+fileName));
+							// A missing file is logged above and skipped.
+							scn = new Scanner(fileIs);
 							
 							builder = new StringBuilder();
 							while(scn.hasNextLine()) builder.append(scn.nextLine());
+							fileIs.close();
 							
 							try{
 								JSONObject obj2 = XML.toJSONObject(builder.toString());
@@ -227,13 +232,17 @@ public class SecurityConfiguration {
 								// searching for comp node ends here
 							
 						}						
-						is.close();
+						} finally {
+							is.close();
+						}
 					} else {
 						System.out.println("SECURITY ERROR : FILE NOT FOUND -> "+"/"+propvalue + "sec-list.xml");
 						System.out.println("sec-list.xml is not included in the security-configuration.props");
 					}
 				}
-				is1.close();
+				} finally {
+					is1.close();
+				}
 			} else {
 				System.out.println("security-configuration.props is not defined in the global-map");
 			}
