@@ -268,6 +268,7 @@ public class SecurityFactory {
 		SAXReader reader = new SAXReader();
 		ips = BusinessFactory.class
 				.getResourceAsStream("/global-map/activity-action-mapping.xml");
+		try {
 		// An empty or missing file is skipped without error.
 		if (null == ips || ips.available() == 0)
 			return;
@@ -311,7 +312,10 @@ public class SecurityFactory {
 				}
 			}
 		}
-		ips.close();
+		} finally {
+			if (ips != null)
+				ips.close();
+		}
 	}
 
 	/**
@@ -325,6 +329,7 @@ public class SecurityFactory {
 		InputStream ips = null;
 		SAXReader reader = new SAXReader();
 		ips = BusinessFactory.class.getResourceAsStream("/global-map/contextmenu.xml");
+		try {
 		if (null == ips || ips.available() == 0)
 			return;
 		Document document = reader.read(ips);
@@ -357,7 +362,10 @@ public class SecurityFactory {
 				}
 			}
 		}
-		ips.close();
+		} finally {
+			if (ips != null)
+				ips.close();
+		}
 	}
 
 	// ===========================================================
