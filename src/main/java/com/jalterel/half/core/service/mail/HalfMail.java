@@ -94,9 +94,13 @@ public final class HalfMail {
 				message.setContent(htmltext, "text/html");
 				Transport transport = session.getTransport("smtp");
 				transport.connect(smtpHost, smtpUsername, smtpPassword);
-				// The message goes to every TO, CC and BCC address set above.
-				transport.sendMessage(message, message.getAllRecipients());
-				transport.close();
+				try {
+					// The message goes to every TO, CC and BCC address set above.
+					transport.sendMessage(message, message.getAllRecipients());
+				}
+				finally {
+					transport.close();
+				}
 				isMailSend = true;
 			}
 			else {
