@@ -76,6 +76,7 @@ public class HalfApplicationContextHelper {
 		// The props file must be on the classpath; Properties.load throws NullPointerException on
 		// a null stream.
 		properties.load(is);
+		is.close();
 		
 		// Keys come back in hash order, so the order of modules is not fixed.
 		Enumeration<Object> eprops = properties.keys();
