@@ -268,6 +268,8 @@ public  abstract class BaseAction extends ActionSupport
     public void setDate(String name,Date value) {
       // A ParseException on the converter output is printed, and the attribute is then left unset.
       try{
+      SimpleDateFormat DAY_START_FORMAT = copyOf(BaseAction.DAY_START_FORMAT);
+      SimpleDateFormat YEAR_START_FORMAT = copyOf(BaseAction.YEAR_START_FORMAT);
       String convertedDate="";
       if (value != null) {
           IDateConverter convert = (IDateConverter)APIFactory.getAPIImpl("halfi18n.dateconverter");
@@ -299,6 +301,7 @@ public  abstract class BaseAction extends ActionSupport
      * Parses dd/MM/yyyy. Any failure, null input included, yields null.
      */
     public Date getMinDate(String value) {
+      SimpleDateFormat DAY_START_FORMAT = copyOf(BaseAction.DAY_START_FORMAT);
       try {
 		    return DAY_START_FORMAT.parse(value);
 		  } catch (Exception aEx) {
@@ -313,6 +316,9 @@ public  abstract class BaseAction extends ActionSupport
      */
     public Date getDate(String name){
      try{
+     SimpleDateFormat DAY_START_FORMAT = copyOf(BaseAction.DAY_START_FORMAT);
+     SimpleDateFormat MONTH_START_FORMAT = copyOf(BaseAction.MONTH_START_FORMAT);
+     SimpleDateFormat YEAR_START_FORMAT = copyOf(BaseAction.YEAR_START_FORMAT);
      Object obj = request.getParameter(uniqueName(name));
      Date dt = null;
      String convertedDate="";
@@ -576,12 +582,20 @@ public  abstract class BaseAction extends ActionSupport
     public static final SimpleDateFormat MONTH_START_FORMAT = new SimpleDateFormat("MM/dd/yyyy");
     public static final SimpleDateFormat YEAR_START_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 
+    /**
+     * Returns a private copy of a shared format for use within a single call.
+     */
+    private static SimpleDateFormat copyOf(SimpleDateFormat format) {
+      return (SimpleDateFormat) format.clone();
+    }
+
 
 
     /**
      * A null date yields null.
      */
     public String getMinDate(Date date) {
+      SimpleDateFormat DAY_START_FORMAT = copyOf(BaseAction.DAY_START_FORMAT);
       try {
     		  return DAY_START_FORMAT.format(date);
   		  } catch (Exception aEx) {
