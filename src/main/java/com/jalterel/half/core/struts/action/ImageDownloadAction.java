@@ -5,8 +5,11 @@ import com.jalterel.half.core.util.ApplicationProperty;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
+
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * Streams a file from the campaign banner repository to the response.
@@ -72,6 +75,15 @@ public class ImageDownloadAction extends BaseAction {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (!getServletResponse().isCommitted()) {
+					try {
+						getServletResponse().sendError(e instanceof FileNotFoundException
+								? HttpServletResponse.SC_NOT_FOUND
+								: HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+					} catch (IOException sendFailure) {
+						sendFailure.printStackTrace();
+					}
+				}
 			}
 
 		}
