@@ -397,31 +397,33 @@ public abstract class UIBaseAction extends BaseAction implements
 				// isArabicProfile always returns false, so Hijri dates go through the converter
 				// and Gregorian dates are stored unchanged. The converter exchanges yyyy-MM-dd
 				// strings.
-				if (isHijiri(value)) {
-					if (isArabicProfile()) {
-						request.setAttribute(uniqueName(name),
-								(Object) DAY_START_FORMAT.format(value));
-					} else {
-						convertedDate = convert.convertToGreg(YEAR_START_FORMAT
-								.format(value));
-						request.setAttribute(uniqueName(name),
-								(Object) DAY_START_FORMAT
-										.format(YEAR_START_FORMAT
-												.parse(convertedDate)));
+				synchronized (DAY_START_FORMAT) {
+					if (isHijiri(value)) {
+						if (isArabicProfile()) {
+							request.setAttribute(uniqueName(name),
+									(Object) DAY_START_FORMAT.format(value));
+						} else {
+							convertedDate = convert.convertToGreg(YEAR_START_FORMAT
+									.format(value));
+							request.setAttribute(uniqueName(name),
+									(Object) DAY_START_FORMAT
+											.format(YEAR_START_FORMAT
+													.parse(convertedDate)));
 
-					}
+						}
 
-				} else {
-					if (isArabicProfile()) {
-						convertedDate = convert.convertToHijiri(YEAR_START_FORMAT
-								.format(value));
-						request.setAttribute(uniqueName(name),
-								(Object) DAY_START_FORMAT
-										.format(YEAR_START_FORMAT
-												.parse(convertedDate)));
 					} else {
-						request.setAttribute(uniqueName(name),
-								(Object) DAY_START_FORMAT.format(value));
+						if (isArabicProfile()) {
+							convertedDate = convert.convertToHijiri(YEAR_START_FORMAT
+									.format(value));
+							request.setAttribute(uniqueName(name),
+									(Object) DAY_START_FORMAT
+											.format(YEAR_START_FORMAT
+													.parse(convertedDate)));
+						} else {
+							request.setAttribute(uniqueName(name),
+									(Object) DAY_START_FORMAT.format(value));
+						}
 					}
 				}
 			}
@@ -436,7 +438,9 @@ public abstract class UIBaseAction extends BaseAction implements
 	 */
 	public Date getMinDate(String value) {
 		try {
-			return DAY_START_FORMAT.parse(value);
+			synchronized (DAY_START_FORMAT) {
+				return DAY_START_FORMAT.parse(value);
+			}
 		} catch (Exception ex) {
 			return null;
 		}
@@ -444,7 +448,9 @@ public abstract class UIBaseAction extends BaseAction implements
 	
 	public String getMinDate(Date date) {
 		try {
-			return DAY_START_FORMAT.format(date);
+			synchronized (DAY_START_FORMAT) {
+				return DAY_START_FORMAT.format(date);
+			}
 		} catch (Exception ex) {
 			return null;
 		}
@@ -466,16 +472,20 @@ public abstract class UIBaseAction extends BaseAction implements
 			} else {
 				// Reformatting to MM/dd/yyyy lets the Date(String) constructor read it.
 				// "25/12/2020" becomes "12/25/2020", which is 25 December 2020.
-				dt = (Date) new Date(MONTH_START_FORMAT
-						.format(DAY_START_FORMAT.parse((String) obj)));
+				synchronized (DAY_START_FORMAT) {
+					dt = (Date) new Date(MONTH_START_FORMAT
+							.format(DAY_START_FORMAT.parse((String) obj)));
+				}
 			}
 			if (!isHijiri(dt)) {
 				return dt;
 			} else {
-				convertedDate = convert.convertToGreg(YEAR_START_FORMAT
-						.format(dt));
-				return new Date(MONTH_START_FORMAT
-						.format(YEAR_START_FORMAT.parse(convertedDate)));
+				synchronized (DAY_START_FORMAT) {
+					convertedDate = convert.convertToGreg(YEAR_START_FORMAT
+							.format(dt));
+					return new Date(MONTH_START_FORMAT
+							.format(YEAR_START_FORMAT.parse(convertedDate)));
+				}
 			}
 
 		} catch (ParseException e) {
