@@ -53,10 +53,10 @@ public class HalfComparator implements Comparator{
 				m1 = o1.getClass().getMethod(strMethod);
 				m2 = o2.getClass().getMethod(strMethod);
 				
-				// long getters compare as decimal text, so 10 sorts before 9. Other getters are
+				// long getters compare numerically. Other getters are
 				// cast to String.
 				if(m1.getReturnType().toString().equals("long")) {
-					i = String.valueOf(m1.invoke(o1)).compareTo(String.valueOf(m2.invoke(o2)));
+					i = ((Long) m1.invoke(o1)).compareTo((Long) m2.invoke(o2));
 					
 					if (i!=0) return i;
 				}else {
