@@ -24,7 +24,7 @@ public class HalfQueue {
 	private static QueueReceiver receiver = null;
 	private static int i = 0;
 
-	public static void senduserActivity(AppUserActivityDTO appUserActivityDTO) throws Exception {
+	public static synchronized void senduserActivity(AppUserActivityDTO appUserActivityDTO) throws Exception {
 		// The connection and session are created on the first send and then reused. They are
 		// static, so all callers share them. Setup failures propagate to the caller.
 		if (qs == null) {
@@ -39,8 +39,9 @@ public class HalfQueue {
 			qs = qc.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
 			qc.start();
 		}
+		QueueSender sender = null;
 		try {
-			QueueSender sender = qs.createSender(queue);
+			sender = qs.createSender(queue);
 			// Each message gets a sequence id "id:1", "id:2" and so on from a static counter that
 			// starts at zero when the class loads.
 			appUserActivityDTO.setApplicationid(new StringBuilder("id:").append(++i).toString());
@@ -50,6 +51,9 @@ public class HalfQueue {
 		} catch (Exception ex) {
 			// Send failures are printed, not rethrown.
 			ex.printStackTrace();
+		} finally {
+			if (sender != null)
+				sender.close();
 		}
 	}
 
