@@ -89,7 +89,11 @@ public class HibernateUtil {
 		InputStream is;
 		try {
 			is = HibernateUtil.class.getResourceAsStream("/global-map/hibernate-mappings.props");
-			properties.load(is);
+			try {
+				properties.load(is);
+			} finally {
+				is.close();
+			}
 
 			SAXReader reader = new SAXReader();
 
@@ -109,17 +113,19 @@ public class HibernateUtil {
 				is = HibernateUtil.class.getResourceAsStream("/" + propvalue + "hbm-list.xml");
 
 				if (is != null) {
-					Document property = reader.read(is);
-					Element root = property.getRootElement();
-					Iterator it = root.elementIterator("file");
-					Element child = null;
-					while (it.hasNext()) {
-						child = (Element) it.next();
-						String fileName = child.attributeValue("name");
-						configuration.addResource(fileName);
+					try {
+						Document property = reader.read(is);
+						Element root = property.getRootElement();
+						Iterator it = root.elementIterator("file");
+						Element child = null;
+						while (it.hasNext()) {
+							child = (Element) it.next();
+							String fileName = child.attributeValue("name");
+							configuration.addResource(fileName);
+						}
+					} finally {
+						is.close();
 					}
-				
-					is.close();
 				}
 			}
 
