@@ -28,7 +28,8 @@ public class JNDIUtil {
 	{
 		Object result = null;
 		try {
-			result = context.lookup(res);
+			if (context != null)
+				result = context.lookup(res);
 		} catch (NamingException e) {
 		}
 		return result;
@@ -41,6 +42,8 @@ public class JNDIUtil {
 	 * @param obj object to bind
 	 */
 	public static void bind(String res, Object obj) {
+		if (context == null)
+			return;
 		try {
 			// A name that is already bound needs rebind, because bind fails on an existing name.
 			if(lookup(res) != null){
