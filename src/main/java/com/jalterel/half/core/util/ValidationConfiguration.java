@@ -56,6 +56,7 @@ public class ValidationConfiguration {
 		if (is == null)
 			return null;
 		properties.load(is);
+		is.close();
 
 		Enumeration<Object> eprops = properties.keys();
 
