@@ -16,6 +16,7 @@ public class TestJson {
             while (sc.hasNextLine()) {
                 s += sc.nextLine();
             }
+            sc.close();
             JSONObject j = XML.toJSONObject(s);
             printObj(j);
             System.out.println(j.toString());
