@@ -55,7 +55,7 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
 
                 byte[] name = I18nHelper.getI18nLabel(request, "Page", "Page").getBytes("UTF-8");
 
-                String page = new String(name, "UTF-8");
+                String page = new RandomWordGenerator(new String(name, "UTF-8")).getWord(new Integer(5));
                 captchaVal = page;
 
                 StringBuffer bf = new StringBuffer();
@@ -80,7 +80,7 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
 
                 captchaBytes = imgOutputStream1.toByteArray();
                 getResponse().setHeader("Cache-Control", "no-store");
-                getResponse().setHeader("Cache-Control", "no-cache");
+                getResponse().setHeader("Cache-Control", "no-store, no-cache");
                 getResponse().setHeader("Pragma", "no-cache");
                 getResponse().setDateHeader("Expires", 0L);
                 getResponse().setContentType("image/jpeg");
@@ -126,7 +126,7 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
 
                 captchaBytes = imgOutputStream1.toByteArray();
                 getResponse().setHeader("Cache-Control", "no-store");
-                getResponse().setHeader("Cache-Control", "no-cache");
+                getResponse().setHeader("Cache-Control", "no-store, no-cache");
                 getResponse().setHeader("Pragma", "no-cache");
                 getResponse().setDateHeader("Expires", 0L);
                 getResponse().setContentType("image/jpeg");

@@ -61,10 +61,10 @@ public class HomeActionsTest {
 		assertEquals(0xFF, in.read());
 		assertEquals(0xD8, in.read());
 		assertEquals(5, ((String) HalfTestServer.awaitAttribute(admin, "cap")).length());
-		// In Arabic the image shows the label of "Page", and that is the text to type.
+		// In Arabic the text is five letters drawn from the label of "Page".
 		HalfTestServer.session(admin).setAttribute("user_lang_id", "2");
 		HalfTestServer.body(HalfTestServer.open("/halfcommon/captcha.action?height=50&width=200&id=cap2", "admin", admin));
-		assertEquals("\u0635\u0641\u062d\u0629", HalfTestServer.awaitAttribute(admin, "cap2"));
+		assertTrue(((String) HalfTestServer.awaitAttribute(admin, "cap2")).matches("[\u0635\u0641\u062d\u0629]{5}"));
 	}
 
 	@Test
