@@ -116,7 +116,7 @@ public class WTDataExport extends HalfPluginBaseAction {
                 out.flush();
                 out.close();
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new ServletException(e);
             }
             session.removeAttribute("fx_comp_wt_exp_title");
             session.removeAttribute("fx_comp_wt_exp_headings");
