@@ -110,11 +110,14 @@ public class DescMasterAPI extends BaseBL implements IDescMasterAPI {
 	    return id;
 	    }else if(id!=0 && langid!=Long.parseLong("1"))
 	    {
-	    	// This relies on dto having been loaded above, which happens only for language 2. The
-	    	// ids written below are forced to 2.
+	    	// dto is loaded above only for language 2; otherwise the entry of the requested
+	    	// language is loaded here.
+	    	if(dto==null){
+	    		dto=getDescription(descid,langid);
+	    	}
 	    	dto.setDescription(description);
-		   dto.getId().setLangid(Long.parseLong("2"));
-	   dto.getLanguageDTO().setLangid(Long.parseLong("2"));
+		   dto.getId().setLangid(langid);
+	   dto.getLanguageDTO().setLangid(langid);
 	
 	    	boMessage.updateDescription(dto);
 	    	return descid;
