@@ -17,6 +17,7 @@ import com.jalterel.half.HalfTestServer;
 import com.jalterel.half.core.api.ILovAPI;
 import com.jalterel.half.core.factory.APIFactory;
 import com.jalterel.half.core.factory.BusinessFactory;
+import com.jalterel.half.core.factory.DAOFactory;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 import com.jalterel.half.core.util.HalfGlobalData;
 import com.jalterel.half.i18n.api.IListOfValues;
@@ -26,6 +27,7 @@ import com.jalterel.half.i18n.api.impl.ListOfValues;
 import com.jalterel.half.i18n.business.IListValuesBL;
 import com.jalterel.half.i18n.business.IListvalueBL;
 import com.jalterel.half.i18n.business.ILovBL;
+import com.jalterel.half.i18n.dao.IDynListmasterDAO;
 import com.jalterel.half.i18n.dao.ILanguageDAO;
 import com.jalterel.half.i18n.dto.DescmasterDTO;
 import com.jalterel.half.i18n.dto.ListValueDescriptionDTO;
@@ -208,7 +210,8 @@ public class ListOfValuesTest {
 		assertEquals(1, lov.addValuesToDynamicList("1", listid, Arrays.asList("Medium")).size());
 		assertTrue(lov.getDynamicListOfValues("1", listid).containsValue("Medium"));
 
-		lov.updateDynamicListValue("1", listid, "SIZES", Arrays.asList("One size"));
+		lov.updateDynamicListValue("1", listid, "FITS", Arrays.asList("One size"));
+		assertEquals("FITS", ((IDynListmasterDAO) DAOFactory.getDAOImpl("dynlistmaster")).findById(Long.parseLong(listid)).getListcode());
 		assertEquals("One size", lov.getDynamicListOfValues("1", listid).values().iterator().next());
 		assertEquals(1, lov.getDynamicListOfValues("1", listid).size());
 

@@ -509,6 +509,7 @@ public class ListOfValues extends BaseBL implements IListOfValues
         // descriptions are added with fresh value ids and orders from 1. The master row and its
         // list id are kept.
         deleteDynamicListValueContents(listId);
+        updateDynListCode(listId, listcode);
         DynListMasterDTO dynListMaster = new DynListMasterDTO();
         IDynListmasterDAO dynListMasterDAO = (IDynListmasterDAO) DAOFactory.getDAOImpl("dynlistmaster");
         dynListMaster = dynListMasterDAO.findById(Long.parseLong(listId));
@@ -539,7 +540,7 @@ public class ListOfValues extends BaseBL implements IListOfValues
         DynListMasterDTO dynListMasterDTO = dynListMasterDAO.findById(Long.parseLong(listId));
         dynListMasterDTO.setListcode(listcode);
         DynListMaster dynListMaster = DynListmasterMapping.mapToEntity(dynListMasterDTO);
-        dynListMasterDAO.update(dynListMaster);
+        dynListMasterDAO.merge(dynListMaster);
     }
     
     /**
