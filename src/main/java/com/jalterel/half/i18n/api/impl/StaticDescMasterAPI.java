@@ -60,11 +60,14 @@ public class StaticDescMasterAPI extends HalfBaseAPI implements
 
 		// A descid of zero is treated as unset and is not copied.
 		if (dto.getDescid() != 0) {
-			entity.getId().setDescid(dto.getDescid());
+			entity.setId(new DescmasterId(dto.getDescid(), 0));
 		}
 		if (dto.getLanguageDTO() != null) {
 			DescmasterId idEntity = new DescmasterId();
 			idEntity.setLangid(dto.getLanguageDTO().getLangid());
+			if (dto.getDescid() != 0) {
+				idEntity.setDescid(dto.getDescid());
+			}
 			entity.setId(idEntity);
 		}
 		if (dto.getDescription() != null) {
