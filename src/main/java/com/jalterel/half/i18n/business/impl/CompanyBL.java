@@ -121,6 +121,12 @@ public class CompanyBL extends BaseBL implements ICompanyBL {
             company.setStatus(companydto.getStatus());
             companyDAO.updateCompany(company);
         } catch (Exception e) {
+            e.printStackTrace();
+            if (e instanceof HalfSystemException) {
+                throw (HalfSystemException) e;
+            } else {
+                throw new HalfSystemException(e);
+            }
         }
 
     }
@@ -157,6 +163,12 @@ public class CompanyBL extends BaseBL implements ICompanyBL {
 
         countryDTOList = countryAPI.getAllCountries();
         } catch (RuntimeException e) {
+            e.printStackTrace();
+            if (e instanceof HalfSystemException) {
+                throw (HalfSystemException) e;
+            } else {
+                throw new HalfSystemException(e);
+            }
         }
         return countryDTOList;
 
@@ -171,6 +183,12 @@ public class CompanyBL extends BaseBL implements ICompanyBL {
             ICompanyDAO companyDAO = (ICompanyDAO) getDAOImpl("company");
             companyDtoList = companyDAO.getAllCompanies();
         } catch (RuntimeException e) {
+            e.printStackTrace();
+            if (e instanceof HalfSystemException) {
+                throw (HalfSystemException) e;
+            } else {
+                throw new HalfSystemException(e);
+            }
         }
         return companyDtoList;
     }
