@@ -158,6 +158,12 @@ public class LanguageBL extends BaseBL implements ILanguageBL{
 			lang.setLangisocode(langDto.getLangisocode());
 			langDAO.updateLang(lang);
 		}catch(Exception e){
+			e.printStackTrace();
+			if (e instanceof HalfSystemException) {
+				throw (HalfSystemException)e;
+			}else {
+				throw new HalfSystemException(e);
+			}
 			
 		}
 	}
