@@ -109,6 +109,9 @@ public class ListvalueBL extends BaseBL implements IListvalueBL{
 		try {
 			IListvalueDAO listvalueDAO = (IListvalueDAO) getDAOImpl("listvalue");
 			Listvalue listvalue = listvalueDAO.findById(valueid);
+			if (listvalue == null) {
+				return null;
+			}
 			dto = ListvalueMapping.mapToDto(listvalue);
 			IDescmasterDAO descmasterDAO = (IDescmasterDAO) getDAOImpl("descmaster");
 			DescmasterId idEntity = new DescmasterId();
