@@ -20,9 +20,8 @@ public class CurrencyFormatter {
 	public static String getCurrency(String personid, String countryid, String value) {
 		
 		String returnCurr = "";		
-		// countryid must not be null, because equals is called on it. An empty countryid returns
-		// null.
-		if (!countryid.equals("")) {
+		// A null or empty countryid returns null.
+		if (countryid != null && !countryid.equals("")) {
 			String amount = doFormat(countryid,value);
 			returnCurr = convertCurrency(countryid,amount);
 			return returnCurr;
@@ -44,7 +43,7 @@ public class CurrencyFormatter {
 				.getDAOImpl("country");
 		// countryID must parse as a long, or new Long throws NumberFormatException.
 		location = countrydaoimpl.findById(new Long(countryID));
-		double amount = 0;
+		double amount = new BigDecimal(value).doubleValue();
 		if (location.getCurrencyByCurrencyid().getDecimals() != null) {
 			BigDecimal bd = new BigDecimal(value);
 			// The scale comes from the currency's decimals. With 2 decimals and HALF_DOWN, 2.345
@@ -65,7 +64,9 @@ public class CurrencyFormatter {
 			// The pattern is positive;(negative). With "#,##0.00" for both, -5 formats as
 			// "(5.00)".
 			DecimalFormat format= new DecimalFormat(location.getCurrencyByCurrencyid().getPositiveformat()+";("+location.getCurrencyByCurrencyid().getNegativeformat()+")");
-			format.setCurrency(currency);
+			if (currency != null) {
+				format.setCurrency(currency);
+			}
 		    // The single space between symbol and number is what convertCurrency splits on.
 		    str = format.getCurrency().getSymbol() + " " + format.format(amount);
 		}		
@@ -85,6 +86,9 @@ public class CurrencyFormatter {
 		// The first token is the symbol and the second is the number. Any later tokens are
 		// dropped, and the output joins symbol and digits with no space.
 		StringTokenizer strTokenizer = new StringTokenizer(value);
+		if (!strTokenizer.hasMoreTokens()) {
+			return value;
+		}
 		String symbol = strTokenizer.nextToken();
 		currencyformat = currencyformat + symbol;
         value = strTokenizer.nextToken();
