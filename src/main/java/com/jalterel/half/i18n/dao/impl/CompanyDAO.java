@@ -25,7 +25,7 @@ public class CompanyDAO extends BaseI18nDAO implements ICompanyDAO {
 
 	@Override
 	public void attachClean(Company company) {
-		super.save(company);
+		super.attachClean(company);
 	}
 
 	@Override
