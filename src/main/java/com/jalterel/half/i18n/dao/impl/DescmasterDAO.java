@@ -37,17 +37,16 @@ public class DescmasterDAO extends BaseI18nDAO implements IDescmasterDAO {
 			long descid = transientInstance.getId().getDescid();
 
 			// A descid of 0 asks for a generated id: the current maximum descid plus one. For
-			// example, a maximum of 41 gives 42. If the maximum is 0, the id stays 0.
+			// example, a maximum of 41 gives 42, and an empty table gives 1.
 			if (descid == 0) {
 				Query query = getSession()
 						.createQuery(
 								"select max(descmasterObj.id.Descid) from com.jalterel.half.i18n.entities.Descmaster as descmasterObj");
 				List list = query.list();
-				if (!list.isEmpty()) {
+				if (!list.isEmpty() && list.get(0) != null) {
 					descid = (Long) list.get(0);
 				}
-				if (descid != 0)
-					descid = descid + 1;
+				descid = descid + 1;
 				transientInstance.getId().setDescid(descid);
 			}
 
