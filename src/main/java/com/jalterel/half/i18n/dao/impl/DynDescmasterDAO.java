@@ -47,15 +47,13 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 			{  
 				Query query = getSession().createQuery("select max(dynDescmasterObj.id.descid) from com.jalterel.half.i18n.entities.DynDescmaster as dynDescmasterObj");
 				List list = query.list();
-				if(!list.isEmpty())
+				if(!list.isEmpty() && list.get(0) != null)
 				{  
 					descid = (Long)list.get(0);
 				}
 
-				// A maximum of 0 keeps the id at 0. Only a non-zero maximum is incremented, so 41
-				// becomes 42.
-				if(descid!=0)
-					descid=descid+1;
+				// The maximum is incremented, so 41 becomes 42 and an empty table gives 1.
+				descid=descid+1;
 
 				//Setting newly generated descid in transientInstance
 
@@ -87,7 +85,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 		try { 
 			Query query = getSession().createQuery("select max(dynDescmasterObj.id.descid) from com.jalterel.half.i18n.entities.DynDescmaster as dynDescmasterObj");
 			List list = query.list();
-			if(!list.isEmpty()){  
+			if(!list.isEmpty() && list.get(0) != null){  
 				descid = (Long)list.get(0);  
 			}
 		} catch (RuntimeException re) {
@@ -373,6 +371,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 
 		} catch (HibernateException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	/**
@@ -546,7 +545,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 	@Override
 	public List<DynDescmaster> getdynamicDescriptionsByDescKey(
 			List<String> desckeys,long langId) {
-		List list = getSession().createQuery("select ddm from DynDescMaster ddm where ddm.id.Langid =:langId and ddm.Desckey in(:desckeys)")
+		List list = getSession().createQuery("select ddm from DynDescmaster ddm where ddm.id.langid =:langId and ddm.desckey in(:desckeys)")
 				.setLong("langId", langId)
 				.setParameterList("desckeys", desckeys).list();
 		return list;
