@@ -76,7 +76,7 @@ public class DynListmasterDAO extends BaseI18nDAO implements IDynListmasterDAO {
 	@SuppressWarnings("unchecked")
 	public List findByExample(DynListMaster instance) {
 		try {
-			List results = getSession().createCriteria("com.jalterel.half.entities.DynListMaster").add(Example.create(instance)).list();
+			List results = getSession().createCriteria("com.jalterel.half.i18n.entities.DynListMaster").add(Example.create(instance)).list();
 			return results;
 
 		} catch (RuntimeException re) {
