@@ -85,7 +85,7 @@ public class DynListvalueDAO extends BaseI18nDAO implements IDynListvalueDAO {
 	public List findByExample(DynListValue instance) {
 		try {
 			List results = getSession().createCriteria(
-					"com.jalterel.half.entities.DynListValue").add(
+					"com.jalterel.half.i18n.entities.DynListValue").add(
 					Example.create(instance)).list();
 			return results;
 
@@ -402,7 +402,7 @@ public class DynListvalueDAO extends BaseI18nDAO implements IDynListvalueDAO {
 	@SuppressWarnings("unchecked")
 	public List<Long> getDynDescriptionIds(String listId){
 		Query query = getSession()
-		.createQuery("Select dynListValueObj.dynlistvalue.Descid from DynListValue as dynListValueObj" +
+		.createQuery("Select dynListValueObj.Descid from DynListValue as dynListValueObj" +
 				" where dynListValueObj.dynlistmaster.Listid = :listId")
 		.setParameter("listId", new Long(listId));
 
