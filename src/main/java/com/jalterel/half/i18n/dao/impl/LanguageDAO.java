@@ -79,7 +79,7 @@ public class LanguageDAO extends BaseI18nDAO implements ILanguageDAO {
 	@Override
 	public List findByExample(Language instance) {
 		try {
-			List results = getSession().createCriteria("com.jalterel.half.entities.Language").add(
+			List results = getSession().createCriteria("com.jalterel.half.i18n.entities.Language").add(
 					Example.create(instance)).list();
 			return results;
 		} catch (RuntimeException re) {
