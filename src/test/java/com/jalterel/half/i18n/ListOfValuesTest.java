@@ -162,6 +162,8 @@ public class ListOfValuesTest {
 		IListValueAPI listValueAPI = (IListValueAPI) APIFactory.getAPIImpl("halfi18n.listvalue");
 		List<ListValueDescriptionDTO> descriptions = listValueAPI.getLOVDescriptions(2, 1);
 		assertEquals("Active", descriptions.get(0).getDescvalue());
+		assertEquals("A", listValueAPI.getValueCodeByListCodeAndDesc("STATUS", "Active"));
+		assertNull(listValueAPI.getValueCodeByListCodeAndDesc("GENDER", "Active"));
 		assertEquals(Long.valueOf(2), descriptions.get(1).getValueorder());
 		assertEquals(2, ((IListValuesBL) BusinessFactory.getBusinessImpl("halfi18n.listvalues")).getPreviousRankValue(1));
 	}

@@ -211,7 +211,7 @@ public class ListValuesDAO extends BaseI18nDAO implements IListValuesDAO {
     @SuppressWarnings("unchecked")
 	public String getSelectedListValueDescription(long valueId) {
 		String description="";
-		List list=getSession().createQuery("select d.Description from Listvalue l,Descmaster d where l.Descid=d.id.Descid and l.valueid="+valueId).list();
+		List list=getSession().createQuery("select d.Description from Listvalue l,Descmaster d where l.Descid=d.id.Descid and l.Valueid="+valueId).list();
 		// An empty string is returned when no description matches.
 		if (list!=null && list.size()>0)
 		{
@@ -224,11 +224,13 @@ public class ListValuesDAO extends BaseI18nDAO implements IListValuesDAO {
    @SuppressWarnings("unchecked")
 	public long getPreviousRankValue(long listid) {
 		long  number=0;
-		String qryString = "select max(l.Valueorder) from Listvalue l where l.listmaster.Listid ="+listid +" and  l.Isdeleted <>'" + "1" + "'";
+		String qryString = "select l.Valueorder from Listvalue l where l.listmaster.Listid ="+listid +" and  l.Isdeleted <>'" + "1" + "'";
 		Query qry = getSession().createQuery(qryString);
-		// max is null when the list has no undeleted values, so 0 is returned.
-		if(qry.list().get(0) != null && qry.list().get(0) != "")
-			number =Long.parseLong((String)qry.list().get(0));
+		// Orders are compared as numbers; 0 is returned when the list has no undeleted values.
+		for (Object order : qry.list()) {
+			if(order != null && !"".equals(order))
+				number = Math.max(number, Long.parseLong((String)order));
+		}
 		
 		return number;
 	}
@@ -287,6 +289,7 @@ public class ListValuesDAO extends BaseI18nDAO implements IListValuesDAO {
 			try {
 				Query query = getSession().createSQLQuery("select listvalueObj.Valuecode from f_int_listvalue  listvalueObj," +
 						"f_int_listmaster listmasters,f_int_Descmaster descmasterObj where listvalueObj.Descid = descmasterObj.DESCID and  " +
+						"listvalueObj.Listid = listmasters.Listid and " +
 						"listmasters.LISTCODE= :listcode" +
 						" and descmasterObj.description = :desc order by listvalueObj.Valueorder");
 				query.setParameter("listcode", listcode);
