@@ -66,7 +66,7 @@ public class ListmasterDAO extends BaseI18nDAO implements IListmasterDAO  {
 	public List findByExample(Listmaster instance) {
 		try {		
 			List results = getSession().
-							createCriteria("com.jalterel.half.entities.Listmaster").
+							createCriteria("com.jalterel.half.i18n.entities.Listmaster").
 							add(Example.create(instance)).
 							list();
 		return results;
@@ -240,11 +240,14 @@ public class ListmasterDAO extends BaseI18nDAO implements IListmasterDAO  {
 	public List<LovCodeDTO> getDescriptionByCode(List<LovCodeDTO> codeDTOList){
 		List<LovCodeDTO> resultList = new ArrayList<LovCodeDTO>();
 		// Matches whole (listcode, valuecode) pairs, so a value code only counts under its own
-		// list code. An empty codeDTOList yields the text "in ()".
+		// list code. An empty codeDTOList gives an empty list.
 		String sqlQuery = "select lm.listcode,lv.valuecode,dm.description from f_int_listmaster lm, " +
 				"f_int_listvalue lv, f_int_descmaster dm where " +
 				"lm.listid = lv.listid and lv.descid = dm.descid and (lm.listcode, lv.valuecode) in "+generateWhereCondition(codeDTOList);
 		try	{	
+			if(codeDTOList.isEmpty()){
+				return resultList;
+			}
 			Query query = getSession().createSQLQuery(sqlQuery);
 			List queryList = query.list();
 			if(queryList.size()>0){
@@ -260,7 +263,7 @@ public class ListmasterDAO extends BaseI18nDAO implements IListmasterDAO  {
 				return resultList;
 			}
 		}catch(HibernateException e){
-			e.printStackTrace();			
+			throw e;
 		} 
 		return resultList;	
 	}
