@@ -96,7 +96,7 @@ public class ListvalueDAO extends BaseI18nDAO implements IListvalueDAO {
 	public List findByExample(Listvalue instance) {
 		try {
 			List results = getSession().
-							createCriteria("com.jalterel.half.entities.Listvalue").
+							createCriteria("com.jalterel.half.i18n.entities.Listvalue").
 							add(Example.create(instance)).
 							list();
 			return results;
