@@ -72,6 +72,7 @@ public class TranslationDAO extends BaseI18nDAO implements ITranslationDAO{
 		}
 	
 		catch(Exception e){
+			throw new RuntimeException(e);
 			
 			
 		}
