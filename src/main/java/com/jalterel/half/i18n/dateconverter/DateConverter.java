@@ -33,7 +33,7 @@ public class DateConverter {
 	 *            - Hijri or Gregorian date of format MM/dd/yyyy
 	 * @return the converted date of format MM/dd/yyyy
 	 */
-	public static String doConvert(String date) {
+	public static synchronized String doConvert(String date) {
 		try {
 			// Reorders the date so the year comes first: 05/03/2007 becomes 2007-05-03. If parsing
 			// fails, the raw input is kept and its first four characters are read as the year.
@@ -68,7 +68,7 @@ public class DateConverter {
 	 * Takes a yyyy-MM-dd Gregorian date and returns a yyyy-MM-dd Hijri string. It counts forward
 	 * from the reference pair returned by getHijriGreg.
 	 */
-	public static String to_Hijri(String greg) {
+	public static synchronized String to_Hijri(String greg) {
 
 		try {
 			greg = DB_FORMAT.format(YEAR_START_FORMAT.parse(greg));
@@ -95,8 +95,8 @@ public class DateConverter {
 		calendar.setTime(max_hijridate);
 
 		difference = gregdate.getTime() - max_gregdate.getTime();
-		// Milliseconds are truncated to whole days. The product 86,400,000 still fits in an int.
-		days = (int) (difference / (1000 * 60 * 60 * 24));
+		// Milliseconds are rounded to whole days. The product 86,400,000 still fits in an int.
+		days = (int) Math.round((double) difference / (1000 * 60 * 60 * 24));
 
 		// The day count is split into 355-day years and 29.521-day months. Example: 400 days gives
 		// 1 year and 45 days left, and 45 days is 1 month and 15 days.
@@ -111,8 +111,6 @@ public class DateConverter {
 		calendar.add(Calendar.DATE, hijridatemonth);
 
 		hijri = YEAR_START_FORMAT.format(calendar.getTime());
-		hijri.substring(0, 2);
-		hijri = hijri.replace(hijri.substring(0, 2), "14");
 		return hijri;
 	}
 
@@ -121,7 +119,7 @@ public class DateConverter {
 	 *            - Hijri date in format of yyyy-MM-dd.
 	 * @return Gregorian date of the format yyyy-MM-dd.
 	 */
-	public static String to_Greg(String hijri) {
+	public static synchronized String to_Greg(String hijri) {
 
 		try {
 			hijri = DB_FORMAT.format(YEAR_START_FORMAT.parse(hijri));
@@ -136,7 +134,7 @@ public class DateConverter {
 		try {
 			gregHijBaseId = gregHijBaseDAO.getGregHijri(hijri);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		Date max_gregdate = gregHijBaseId.getGregDate();
 		Date max_hijridate = gregHijBaseId.getHijriDate();
