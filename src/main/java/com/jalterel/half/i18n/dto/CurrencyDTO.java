@@ -144,9 +144,8 @@ public class CurrencyDTO  {
 		CurrencyDTO dto  = currencyBL.getCurrencyById(currencyid);
 		List<CountryDTO> countriesforcurr = dto.getCountriesForCurrencyid();
 		List<CountryDTO> countriesforseccurr = dto.getCountriesForSecondarycurrencyid();
-		// Both lists must be non-empty. A currency used only as a primary or only as a secondary
-		// currency still passes this check, and every other action is always visible.
-		if(countriesforcurr!=null && countriesforcurr.size()>0 && countriesforseccurr!=null && countriesforseccurr.size()>0 
+		// Delete is hidden when either list is non-empty, and every other action is always visible.
+		if(((countriesforcurr!=null && countriesforcurr.size()>0) || (countriesforseccurr!=null && countriesforseccurr.size()>0)) 
 				&& menuAction!= null && menuAction.equals("HalfAdmin_Currency_Delete")) {
 			System.out.println("No delete");
 			return false;
