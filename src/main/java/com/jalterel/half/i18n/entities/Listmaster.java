@@ -74,6 +74,7 @@ public class Listmaster implements Serializable {
 		this.Isdeletable = Isdeletable;
 		this.Createdbyid = Createdbyid;
 		this.Createdon = Createdon;
+		this.listvalues = listvalues;
 
 	}
 
