@@ -5,6 +5,7 @@ import com.jalterel.half.i18n.dto.DynListValueDTO;
 import com.jalterel.half.i18n.entities.DynListMaster;
 import com.jalterel.half.i18n.entities.DynListValue;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -79,7 +80,15 @@ public class DynListvalueMapping {
                 dto.setIsdeletable(obj.getIsdeletable());
                 dto.setIsdeleted(obj.getIsdeleted());
                 dto.setImagepath(obj.getImagepath());
-                obj.getDynlistmasters();
+                Set<DynListMaster> DynListmasterSet = obj.getDynlistmasters();
+                // When the entity set is null, the DTO list stays as the new DTO holds it.
+                if (DynListmasterSet != null) {
+                    List<DynListMasterDTO> l = new ArrayList<DynListMasterDTO>();
+                    for (DynListMaster master : DynListmasterSet) {
+                        l.add(DynListmasterMapping.mapToDto(master));
+                    }
+                    dto.setDynListmasters(l);
+                }
                 dto.setValuecode(obj.getValuecode());
                 dto.setValueid(obj.getValueid());
                 dto.setValueorder(obj.getValueorder());
