@@ -3,6 +3,7 @@ package com.jalterel.half.i18n.message;
 import com.jalterel.half.i18n.currency.CurrencyFormatter;
 
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Fills numbered placeholders in a message with the matching list elements.
@@ -30,14 +31,14 @@ public class MessageFormatter
 				// Each element is turned into text with toString(), so a null element throws
 				// NullPointerException.
 				if (message.contains("%" + i))
-					message = message.replace("%" + i, list.get(i).toString());
+					message = message.replaceAll("%" + i + "(?![0-9c])", Matcher.quoteReplacement(list.get(i).toString()));
 				if (message.contains("%" + i + "d"))
 					;
 				if (message.contains("%" + i + "c"))
 				{
 					CurrencyFormatter cf = new CurrencyFormatter();
-					message = message.replace("%" + i + "c", cf.getCurrency(userId, null, list.get(i)
-							.toString()));
+					String amount = cf.getCurrency(userId, null, list.get(i).toString());
+					message = message.replace("%" + i + "c", amount != null ? amount : list.get(i).toString());
 				}
 			}
 		}
