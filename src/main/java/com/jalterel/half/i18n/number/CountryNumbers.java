@@ -1,5 +1,6 @@
 package com.jalterel.half.i18n.number;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.dom4j.Document;
@@ -56,6 +57,20 @@ public abstract class CountryNumbers
 		{
 			// A failure before the instance exists returns null.
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try
+				{
+					is.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 		return countryNumbers;
 
