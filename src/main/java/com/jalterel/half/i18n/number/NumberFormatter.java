@@ -16,10 +16,10 @@ public class NumberFormatter
 	public static String getNumber(String userId, String countryId, String value)
 	{
 
-		if (countryId.equals("") && countryId.equals(null))
+		if (countryId == null || countryId.equals(""))
 		{
 
-			if (userId.equals("") && userId.equals(null))
+			if (userId == null || userId.equals(""))
 			{
 
 				return value;
