@@ -50,16 +50,20 @@ public class Lov2 extends org.apache.struts2.components.Select
 				{
 					public int compare(Object obj1, Object obj2)
 					{
+						Object v1 = ((Map.Entry) obj1).getValue();
+						Object v2 = ((Map.Entry) obj2).getValue();
+						// Null descriptions sort first.
+						if (v1 == null || v2 == null)
+							return (v1 == null ? 0 : 1) - (v2 == null ? 0 : 1);
 						try
 						{
-							return ((Comparable) ((Map.Entry) obj1).getValue())
-									.compareTo(((Map.Entry) obj2).getValue());
+							return ((Comparable) v1).compareTo(v2);
 						}
 						catch (Exception e)
 						{
-							// Descriptions that cannot be compared are treated as smaller rather
+							// Descriptions that cannot be compared are ordered by their text rather
 							// than failing the sort.
-							return -1;
+							return String.valueOf(v1).compareTo(String.valueOf(v2));
 						}
 					}
 				});
