@@ -52,7 +52,11 @@ public class I18nHelper {
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
-			userAPI.getSessionUser(request);
+			User userAPIDTO=userAPI.getSessionUser(request);
+			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
+				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
+			else
+				session.setAttribute("user_lang_id","1");
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
@@ -69,7 +73,11 @@ public class I18nHelper {
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
-			userAPI.getSessionUser(request);
+			User userAPIDTO=userAPI.getSessionUser(request);
+			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
+				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
+			else
+				session.setAttribute("user_lang_id","1");
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
@@ -86,6 +94,11 @@ public class I18nHelper {
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
+			User userAPIDTO=userAPI.getSessionUser(request);
+			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
+				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
+			else
+				session.setAttribute("user_lang_id","1");
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
@@ -102,7 +115,11 @@ public class I18nHelper {
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
-			userAPI.getSessionUser(request);
+			User userAPIDTO=userAPI.getSessionUser(request);
+			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
+				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
+			else
+				session.setAttribute("user_lang_id","1");
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
@@ -150,9 +167,11 @@ public class I18nHelper {
     	IHalfSessionWrapper session=request.getHalfSession();
     	if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
-			userAPI.getSessionUser(request.getServletRequest());
-    		// Here an unset language is always cached as "1".
-    		session.setAttribute("user_lang_id","1");
+			User userAPIDTO=userAPI.getSessionUser(request.getServletRequest());
+			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
+				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
+			else
+				session.setAttribute("user_lang_id","1");
     	}
     	langId=(String)session.getAttribute("user_lang_id");
     	IMessageResources messageResources=(IMessageResources)APIFactory.getAPIImpl("halfi18n.messages");
