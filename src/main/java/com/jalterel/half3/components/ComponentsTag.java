@@ -61,14 +61,14 @@ public class ComponentsTag extends TagSupport{
 			{"linkbutton", YUI("element"), YUI("container_core"), YUI("button"), "linkbutton/HalfLinkButton.js"},
 			{"helper", YUI("element"), YUI("container_core"), YUI("button"), "helper/HalfHelper.js"},
 			{"imagecropper", YUI("element"), YUI("dragdrop"), YUI("yahoo-dom-event"), YUI("resize"), YUI("imagecropper")},
-			{"autocomplete", "autocomplete/HalfAutocomplete.js", YUI("autocomplete"), YUI("yahoo-dom-event"), YUI("json"), YUI("datasource"), YUI("get"), YUI("connection"), YUI("animation.js")},
+			{"autocomplete", "autocomplete/HalfAutocomplete.js", YUI("autocomplete"), YUI("yahoo-dom-event"), YUI("json"), YUI("datasource"), YUI("get"), YUI("connection"), YUI("animation")},
 			{"dataentrytable", YUI("yahoo-dom-event"), YUI("element"), YUI("yahoo"), YUI("event"), YUI("json"), YUI("datasource"), YUI("container"), YUI("menu"), YUI("connection"), YUI("paginator"), YUI("get"), YUI("datatable"), "datatable/HalfDataEntryGrid.js", "contextmenu/HalfContextMenu.js"}};
 
 
 	/**
 	 * Static and rebuilt by init() on every doEndTag call.
 	 */
-	private static HashMap<String,List<String>> scriptMap ;
+	private static volatile HashMap<String,List<String>> scriptMap ;
 
 	@Override
 	public int doEndTag() throws JspException {
@@ -103,14 +103,15 @@ public class ComponentsTag extends TagSupport{
 			cssM.put(cssMap[i][0], l);
 		}
 
-		scriptMap = new HashMap<String,List<String>>();
+		HashMap<String,List<String>> sm = new HashMap<String,List<String>>();
 		for(int i = 0; i < scriptMapArray.length; i++) {
 			List<String> l = new ArrayList<String>();
 			for(int j = 1; j < scriptMapArray[i].length; j++) {
 				l.add(scriptMapArray[i][j]);
 			}
-			scriptMap.put(scriptMapArray[i][0], l);
+			sm.put(scriptMapArray[i][0], l);
 		}
+		scriptMap = sm;
 	}
 
 	/**
