@@ -99,7 +99,7 @@ public class CarouselTag extends TagSupport{
 
 	@Override
 	public boolean equals(Object obj) {
-		return carouselModel.equals(obj);
+		return obj instanceof CarouselTag && carouselModel.equals(((CarouselTag) obj).carouselModel);
 	}
 
 	public int getAnimationSpeed() {
