@@ -44,7 +44,7 @@ public class HalfContextMenuTag extends TagSupport {
 		JspWriter out = pageContext.getOut();
         try {
             out.print(menuData);
-        } catch(IOException e) { e.printStackTrace(); }
+        } catch(IOException e) { throw new JspException(e); }
 		
 
 		return EVAL_PAGE;
