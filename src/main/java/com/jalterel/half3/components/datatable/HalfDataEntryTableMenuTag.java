@@ -37,7 +37,7 @@ public class HalfDataEntryTableMenuTag extends TagSupport {
 			}
 			menuData = new StringBuffer(menuData.substring(0,menuData.length()-1));
 			menuData.append("]");
-		}else{
+		}else if(menuData.length()>1){
 			menuData = new StringBuffer(menuData.substring(0,menuData.length()-1));
 		}
 		menuData.append("}");
