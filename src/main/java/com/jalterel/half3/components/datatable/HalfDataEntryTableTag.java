@@ -174,9 +174,9 @@ public class HalfDataEntryTableTag extends TagSupport {
 			editorSizeBuf.append(new StringBuilder(objName).append(".columnEditorSize.").append(key.get(i)).append("='").append(editorSize.get(i)).append("';").toString());
 		}
 		
-		fieldsBuf.delete(fieldsBuf.length()-2, fieldsBuf.length()).append(");");
-		colBuf.delete(colBuf.length()-2, colBuf.length()).append(");");
-		colwidthBuf.delete(colwidthBuf.length()-2, colwidthBuf.length()).append(");");
+		fieldsBuf.delete(fieldsBuf.length()-(key.isEmpty()?0:2), fieldsBuf.length()).append(");");
+		colBuf.delete(colBuf.length()-(label.isEmpty()?0:2), colBuf.length()).append(");");
+		colwidthBuf.delete(colwidthBuf.length()-(colwidth.isEmpty()?0:2), colwidthBuf.length()).append(");");
 		buf.append(fieldsBuf);
 		buf.append(colBuf);
 		buf.append(colwidthBuf);
@@ -218,7 +218,7 @@ public class HalfDataEntryTableTag extends TagSupport {
         try {
             out.print(new StringBuilder("<div id='").append(getId()).append("' ></div>").toString());
             out.print(buf.toString());
-        } catch(IOException e) { e.printStackTrace(); }
+        } catch(IOException e) { throw new JspException(e); }
 		
        
 		return EVAL_PAGE;
