@@ -42,7 +42,7 @@ public class HalfEditableWebTableMenuTag extends TagSupport{
 			// Drops the comma after the last column, e.g. "x,y" gives menuColumns:["x","y"].
 			menuData = new StringBuffer(menuData.substring(0,menuData.length()-1));
 			menuData.append("]");
-		} else {
+		} else if (menuData.toString().endsWith(",")) {
 			menuData = new StringBuffer(menuData.substring(0,menuData.length()-1));
 		}
 		
