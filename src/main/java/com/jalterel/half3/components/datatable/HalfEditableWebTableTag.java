@@ -193,11 +193,11 @@ public class HalfEditableWebTableTag extends TagSupport{
 									.toString());
 		}
 		
-		// Each entry ends in ", ". Removing the last two characters closes the list, e.g. keys a,b
+		// Each entry ends in ", ". When there are entries, removing the last two characters closes the list, e.g. keys a,b
 		// give "paramObj_t.fieldNames = new Array('a', 'b');".
-		fieldsBuf.delete(fieldsBuf.length()-2, fieldsBuf.length()).append(");");
-		colBuf.delete(colBuf.length()-2, colBuf.length()).append(");");
-		colwidthBuf.delete(colwidthBuf.length()-2, colwidthBuf.length()).append(");");
+		fieldsBuf.delete(fieldsBuf.length()-(key.isEmpty()?0:2), fieldsBuf.length()).append(");");
+		colBuf.delete(colBuf.length()-(label.isEmpty()?0:2), colBuf.length()).append(");");
+		colwidthBuf.delete(colwidthBuf.length()-(colwidth.isEmpty()?0:2), colwidthBuf.length()).append(");");
 		buf.append(fieldsBuf);
 		buf.append(colBuf);
 		buf.append(colwidthBuf);
@@ -258,7 +258,7 @@ public class HalfEditableWebTableTag extends TagSupport{
 			out.print(new StringBuilder("<div id='").append(getId()).append("' ></div>").toString());
 			out.print(buf.toString());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new JspException(e);
 		}
     	return EVAL_PAGE;
 	}
