@@ -114,8 +114,8 @@ public class HalfWebTableTag extends TagSupport {
         }
 
         // Removes the ", " after the last entry, so keys a and b give new Array('a', 'b');
-        fieldsBuf.delete(fieldsBuf.length()-2, fieldsBuf.length()).append(");");
-        colBuf.delete(colBuf.length()-2, colBuf.length()).append(");");
+        fieldsBuf.delete(fieldsBuf.length()-(key.isEmpty()?0:2), fieldsBuf.length()).append(");");
+        colBuf.delete(colBuf.length()-(label.isEmpty()?0:2), colBuf.length()).append(");");
 
         buf.append(fieldsBuf);
         buf.append(colBuf);
@@ -163,7 +163,7 @@ public class HalfWebTableTag extends TagSupport {
             out.print("<div id='"+getContainerDiv()+"' ></div>");
             out.print(buf.toString());
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new JspException(e);
         }
         return EVAL_PAGE;
     }
@@ -271,7 +271,7 @@ public class HalfWebTableTag extends TagSupport {
         // without menuColumns has no xtr[1].
         String[] xtr=menujson.split("menuColumns");
 
-        myMenu="{menuItems:"+jsArray.toString()+",menuColumns"+xtr[1];
+        myMenu="{menuItems:"+jsArray.toString()+(xtr.length>1 ? ",menuColumns"+xtr[1] : "}");
 
         }catch(JSONException err){
         return myMenu;
@@ -285,6 +285,7 @@ public class HalfWebTableTag extends TagSupport {
         label.clear();
         colTypes.clear();
         onChangeMethods.clear();
+        columnSort.clear();
         menujson="";
     }
 
