@@ -46,7 +46,7 @@ public class HalfHelperTag extends TagSupport{
 		   str.append("<script>");
 		   // The JSON text goes inside single quotes, so the script receives it as a string
 		   // argument, not an object.
-		   str.append("HalfHelper.openPage('"+jSONStr+"')");
+		   str.append("HalfHelper.openPage('"+jSONStr.replace("'", "\\'")+"')");
 		   str.append("</script>");
 		   str.append("</div>");
 		   str.append("</div>");
