@@ -57,8 +57,7 @@ public class MultiSelectBoxTag extends TagSupport {
 			// right box, in that order. A null or empty tabindex leaves every tabindex attribute
 			// as ''.
 			if(getTabindex()!=null && getTabindex().length() > 0){
-				// Non-numeric text throws here; the outer catch only prints it, so this tag writes
-				// nothing.
+				// Non-numeric text throws here; the outer catch rethrows it as a JspException.
 				Long index = Long.valueOf(getTabindex());
 				tIndex1 = String.valueOf(index + 1);
 				tIndex2 = String.valueOf(index + 2);
@@ -126,7 +125,7 @@ public class MultiSelectBoxTag extends TagSupport {
 			outputString = outputString.append("<script>HalfMultiSelectBox.createElementYUI(" + obj.toString() + ");</script>");
 			out.write(outputString.toString());
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw new JspException(ex.getMessage(), ex);
 		}
 		return EVAL_PAGE;
 	}
