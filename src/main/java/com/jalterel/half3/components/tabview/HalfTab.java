@@ -26,7 +26,7 @@ public class HalfTab extends TagSupport {
 	}
 
 	public int doStartTag() throws JspException {
-		return EVAL_PAGE;
+		return EVAL_BODY_INCLUDE;
 	}
 
 	/**
