@@ -116,6 +116,7 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 							fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("typeMessage"));
 						}
 						else{
+							try {
 							if(fieldDataJSON.has("maxVal") && (String) fieldDataJSON.get("maxVal") !=null &&!((String)fieldDataJSON.get("maxVal")).equals("")){
 								Long maxval = new Long((String) fieldDataJSON.get("maxVal"));
 								Long actualValue = new Long(fieldValueMap.get(jSONarr2[i]));
@@ -129,6 +130,12 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 								if(actualValue<minval){
 									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
 								}	
+							}
+							} catch (NumberFormatException nfe) {
+								// A digit string too long for a long is above any maxVal.
+								if(fieldDataJSON.has("maxVal") && !"".equals(fieldDataJSON.get("maxVal"))){
+									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
+								}
 							}
 							
 						}					

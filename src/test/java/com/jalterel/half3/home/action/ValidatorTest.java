@@ -44,6 +44,7 @@ public class ValidatorTest {
 		assertEquals("Invalid amount", errors.get("amount"));
 		assertEquals(5, errors.size());
 		assertEquals("Out of range", ((Map) validate("{\"name\":\"ALI\",\"age\":17}").get("fieldErrorMessages")).get("age"));
+		assertEquals("Out of range", ((Map) validate("{\"name\":\"ALI\",\"age\":\"123456789012345678901234\"}").get("fieldErrorMessages")).get("age"));
 		assertEquals("Invalid", ((Map) validate("{\"name\":\"ALI\",\"age\":\"3x\"}").get("fieldErrorMessages")).get("age"));
 		assertEquals("Amount out of range", ((Map) validate("{\"name\":\"ALI\",\"amount\":\"1000.5\"}").get("fieldErrorMessages")).get("amount"));
 		assertEquals("Amount out of range", ((Map) validate("{\"name\":\"ALI\",\"amount\":0.25}").get("fieldErrorMessages")).get("amount"));
