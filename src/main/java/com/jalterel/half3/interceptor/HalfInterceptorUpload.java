@@ -58,7 +58,7 @@ public class HalfInterceptorUpload extends FileUploadInterceptor {
 					strCode = userDTO.getIsoCode();
 				}
 
-				if (i == 0 && index1 != -1) {
+				if (uploadMsg.isEmpty() && index1 != -1) {
 				  	 uploadMsg.put("Uploaded_file_is_too_large",HalfUIConstants.getStaticI18nByLnId("Uploaded_file_is_too_large", langID));
 					errorMsg = errorMsg + "\"msg\":" + "\"" + uploadMsg.get("Uploaded_file_is_too_large") + "\"";
 				}
