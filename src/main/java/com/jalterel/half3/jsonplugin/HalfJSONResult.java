@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import org.apache.struts2.ServletActionContext;
 
@@ -214,6 +215,7 @@ public class HalfJSONResult extends JSONResult {
 					}
 				}else if(c.getName().contains("HalfHelperDTO")){
 					Object o = methodInvoke(f.getName(),obj,null);
+					if(((HalfHelperDTO)o).isStaic()){
 					List<String> valueList = (List<String>) methodInvoke("valueList",o,null);
 					String vs = "";
 					if(lis.get(i).indexOf("%1")!=-1){
@@ -223,13 +225,16 @@ public class HalfJSONResult extends JSONResult {
 					}
 					methodInvoke("description",o,vs);
 					i++;
+					}
 					
 				} else if(c.getName().contains("HalfRadioButtonDTO")){
 					Object o = methodInvoke(f.getName(),obj,null);
 					List<HalfRadioButtonOptionDTO> dtos = (List<HalfRadioButtonOptionDTO>) methodInvoke("options",o,null);
 					for(HalfRadioButtonOptionDTO d :dtos){
+						if(d.isStaic()){
 						methodInvoke("value",d,lis.get(i));
 							i++;
+						}
 					}
 				}
 			}
@@ -284,7 +289,7 @@ public class HalfJSONResult extends JSONResult {
 		boolean b = true;
 		do{
 			if(s.indexOf("%"+i) != -1){
-				s = s.replace("%"+i,lis.get(i-1));
+				s = s.replaceAll("%"+i+"(?![0-9])",Matcher.quoteReplacement(lis.get(i-1)));
 				i++;
 			}else{
 				b=false;
