@@ -154,11 +154,11 @@ public class FormTag extends org.apache.struts2.views.jsp.ui.FormTag{
 				return obj.toString();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				throw new IllegalStateException("Invalid validation configuration for form", e);
 			}
 		}else{
 			return null;
 		}
-		return null;
 	}
 	
 }
