@@ -10,7 +10,7 @@ public class ActionCategoryConstants {
 	public static final long view=5;
 	public static final HashMap<String,Long> actionCategoryMap = new HashMap<String,Long>();
 	
-	public ActionCategoryConstants(){
+	static {
 		actionCategoryMap.put("add",add);
 		actionCategoryMap.put("edit",edit);
 		actionCategoryMap.put("delete",delete);
