@@ -95,7 +95,7 @@ public class ActionHome extends HalfBaseDAO implements IActionDAO {
 			else
 				count = (Long) getSession()
 				   .createQuery(
-				   "select count(*) from Action a where a.status = 'A' and a.activityId =:activityId")
+				   "select count(*) from Action a, ActionCategory ac where a.status = 'A' and a.activityId =:activityId and ac.status = 'A' and ac.actionCategoryId = a.actionCategoryId")
 				   .setParameter("activityId",map.get("activityId")).uniqueResult(); 
 			
 			 // count(*) yields a Long, which is narrowed here to int.
