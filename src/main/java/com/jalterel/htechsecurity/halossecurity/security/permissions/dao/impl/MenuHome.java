@@ -223,7 +223,21 @@ public class MenuHome extends HalfBaseDAO implements IMenuDAO {
 	// Menus whose parent is mainMenuId. mainMenuId is bound unconverted, so its type must match
 	// menuParentId. organizationId is parsed as in getMenuDetails.
 	public List getSubMenuDetails(int startIndex, int endIndex, Map map) {
-		List valueList = getSession()
+		List valueList = null;
+		if (map != null && map.get("searchURL") != null) {
+			valueList = getSession()
+					.createQuery(
+							"select m.menuId, m.menuName, m.menuUrl,  m.menuOrder from Menu m where  m.status = 'A' and m.organizationId =:organizationId  and m.menuParentId = :menuParentId and m.menuName like :searchMenuName order by m.menuName asc, m.menuUrl asc")
+					.setParameter("organizationId",
+							Long.parseLong(map.get("organizationId") + ""))
+					.setParameter("menuParentId", map.get("mainMenuId"))
+					.setParameter("searchMenuName",
+							"%" + map.get("searchURL") + "%")
+					.setFirstResult(startIndex).setMaxResults(endIndex - startIndex)
+					.list();
+			return valueList;
+		}
+		valueList = getSession()
 				.createQuery(
 						"select m.menuId, m.menuName, m.menuUrl,  m.menuOrder from Menu m where  m.status = 'A' and m.organizationId =:organizationId  and m.menuParentId = :menuParentId order by m.menuName asc, m.menuUrl asc")
 				.setParameter("organizationId",
@@ -286,9 +300,20 @@ public class MenuHome extends HalfBaseDAO implements IMenuDAO {
 		return valueList;
 	}
 
-	// searchURL is ignored, so this always counts the unfiltered main-menu list.
+	// The name filter applies only when searchURL is present, as in getMainMenuDetails.
 	public int getMainMenuDetailsCount(Map map) {
 		Long count = null;
+		if (map != null && map.get("searchURL") != null) {
+			count = (Long) getSession()
+					.createQuery(
+							"select count(*) from Menu m where m.organizationId = :organizationId and m.status = 'A' and m.menuNameAr = :menuNameAr and m.menuName like :searchMenuName")
+					.setParameter("organizationId",
+							Long.parseLong(map.get("organizationId") + ""))
+					.setParameter("menuNameAr", MAIN_MENU)
+					.setParameter("searchMenuName",
+							"%" + map.get("searchURL") + "%").uniqueResult();
+			return count.intValue();
+		}
 		count = (Long) getSession()
 				.createQuery(
 						"select count(*) from Menu m where m.organizationId = :organizationId and m.status = 'A' and m.menuNameAr = :menuNameAr ")
