@@ -111,7 +111,8 @@ public class UserHome extends HalfBaseDAO implements IUserDAO {
 			if (map != null && map.get("YOUR_MAP_SEARCH_KEY") != null) {
 				valueList = getSession()
 						.createQuery(
-								"select u from User u where u.status = 'A' and u.empName like :YOUR_ENTITY_SEARCH_KEY")
+								"select u from User u, GroupUser gu where u.status = 'A' and gu.status = 'A' and gu.userId = u.userId and gu.groupId =:groupId and u.empName like :YOUR_ENTITY_SEARCH_KEY")
+						.setParameter("groupId", map.get("groupId"))
 						.setParameter("YOUR_ENTITY_SEARCH_KEY",
 								"%" + map.get("YOUR_MAP_SEARCH_KEY") + "%")
 						.setFirstResult(startIndex).setMaxResults(endIndex - startIndex).list();
@@ -134,7 +135,8 @@ public class UserHome extends HalfBaseDAO implements IUserDAO {
 			if (map != null && map.get("YOUR_MAP_SEARCH_KEY") != null) {
 				count = (Long) getSession()
 						.createQuery(
-								"select count(*) from User u where u.status = 'A' and u.empName like :YOUR_ENTITY_SEARCH_KEY")
+								"select count(*) from User u, GroupUser gu where u.status = 'A' and gu.status = 'A' and gu.userId = u.userId and gu.groupId =:groupId and u.empName like :YOUR_ENTITY_SEARCH_KEY")
+						.setParameter("groupId", map.get("groupId"))
 						.setParameter("YOUR_ENTITY_SEARCH_KEY",
 								"%" + map.get("YOUR_MAP_SEARCH_KEY") + "%")
 						.uniqueResult();
