@@ -40,7 +40,7 @@ public class HalfWebTableMenuTag extends TagSupport {
             }
             menuData = new StringBuffer(menuData.substring(0, menuData.length()-1));
             menuData.append("]");   
-        }else{
+        }else if(menuData.length()>1){
             // With items but no columns, this strips the comma left after "]".
             menuData = new StringBuffer(menuData.substring(0, menuData.length()-1));
         }
