@@ -16,24 +16,24 @@ public class HalfEditableWebTableMenuItemTag extends TagSupport {
 	public int doEndTag() throws JspException {
 		StringBuffer menuItem = new StringBuffer("{");
 		
-		menuItem.append("label:").append("\"").append(getLabel()).append("\"").append(",");
-		menuItem.append("jsMethod:").append("\"").append(getJsMethod()).append("\"") ;
+		menuItem.append("label:").append("\"").append(escapeJs(getLabel())).append("\"").append(",");
+		menuItem.append("jsMethod:").append("\"").append(escapeJs(getJsMethod())).append("\"") ;
 
 		if(getJsParams()!=null && !getJsParams().trim().equals("")){
 			String p[] = getJsParams().split(",");
 			menuItem.append(",jsParams:").append("[");
 			for(int i=0;i<p.length;i++){
-				menuItem.append("\"").append(p[i]).append("\",");
+				menuItem.append("\"").append(escapeJs(p[i])).append("\",");
 			}
 			menuItem = new StringBuffer(menuItem.substring(0,menuItem.length()-1));
 			menuItem.append("]");
 		}
 		
 		if(getImgUrl()!=null && !getImgUrl().trim().equals("")){
-			menuItem.append(",imgUrl:").append("\"").append(getImgUrl()).append("\"");
+			menuItem.append(",imgUrl:").append("\"").append(escapeJs(getImgUrl())).append("\"");
 		}
 		if(getCssClass()!=null && !getCssClass().trim().equals("")){
-			menuItem.append(",className:").append("\"").append(getCssClass()).append("\"");
+			menuItem.append(",className:").append("\"").append(escapeJs(getCssClass())).append("\"");
 		}
 		
 		
@@ -88,5 +88,13 @@ public class HalfEditableWebTableMenuItemTag extends TagSupport {
 		this.cssClass = cssClass;
 	}
 
+
+
+	private static String escapeJs(String s) {
+		if (s == null) {
+			return s;
+		}
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
+	}
 
 }
