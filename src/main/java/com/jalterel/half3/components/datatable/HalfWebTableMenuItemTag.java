@@ -21,31 +21,31 @@ public class HalfWebTableMenuItemTag extends TagSupport{
 	public int doEndTag() throws JspException {
 		StringBuffer menuItem = new StringBuffer("{");
 		// label and jsMethod are always written; a null value appears as "null".
-		menuItem.append("label:").append("\"").append(getLabel()).append("\"").append(",");
-		menuItem.append("jsMethod:").append("\"").append(getJsMethod()).append("\"");
+		menuItem.append("label:").append("\"").append(escapeJs(getLabel())).append("\"").append(",");
+		menuItem.append("jsMethod:").append("\"").append(escapeJs(getJsMethod())).append("\"");
 		if((getJsParams()!=null)&&(!getJsParams().trim().equals(""))){
 			// The params are split on commas and each one is quoted without trimming, e.g. "a, b"
 			// gives jsParams:["a"," b"].
 			String[] p = getJsParams().split(",");
 			menuItem.append(",jsParams:").append("[");
 			for(int i=0;i<p.length;i++){
-				menuItem.append("\"").append(p[i]).append("\",");
+				menuItem.append("\"").append(escapeJs(p[i])).append("\",");
 			}
 			menuItem = new StringBuffer(menuItem.substring(0,menuItem.length()-1));
 			menuItem.append("]");
 		}
 		// Optional keys are added only when their value is non-blank.
 		if((getImgUrl()!=null)&&(!getImgUrl().trim().equals(""))){
-			menuItem.append(",imgUrl:").append("\"").append(getImgUrl()).append("\"");
+			menuItem.append(",imgUrl:").append("\"").append(escapeJs(getImgUrl())).append("\"");
 		}
 		if((getCssClass()!=null)&&(!getCssClass().trim().equals(""))){
-			menuItem.append(",className:").append("\"").append(getCssClass()).append("\"");
+			menuItem.append(",className:").append("\"").append(escapeJs(getCssClass())).append("\"");
 		}
 		if((getId()!=null)&&(!getId().trim().equals(""))){
-			menuItem.append(",id:").append("\"").append(getId()).append("\"");
+			menuItem.append(",id:").append("\"").append(escapeJs(getId())).append("\"");
 		}
 		if((getName()!=null)&&(!getName().trim().equals(""))){
-			menuItem.append(",name:").append("\"").append(getName()).append("\"");
+			menuItem.append(",name:").append("\"").append(escapeJs(getName())).append("\"");
 		}
 		menuItem.append("}");
 		HalfWebTableMenuTag menuTag =(HalfWebTableMenuTag) findAncestorWithClass(this, HalfWebTableMenuTag.class);
@@ -96,4 +96,12 @@ public class HalfWebTableMenuItemTag extends TagSupport{
 	public void setName(String name) {
 		this.name = name;
 	}
+
+	private static String escapeJs(String s) {
+		if (s == null) {
+			return s;
+		}
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
+	}
+
 }
