@@ -83,7 +83,12 @@ public class ListvalueMapping {
                 dto.setIsdeletable(obj.getIsdeletable());
                 dto.setIsdeleted(obj.getIsdeleted());
                 dto.setImagepath(obj.getImagepath());
-                obj.getListmasters();
+                Set<Listmaster> ListmasterSet = obj.getListmasters();
+                if (ListmasterSet != null) {
+                    for (Listmaster master : ListmasterSet) {
+                        dto.getListmasters().add(ListmasterMapping.mapToDto(master));
+                    }
+                }
                 dto.setValuecode(obj.getValuecode());
                 dto.setValueid(obj.getValueid());
                 dto.setValueorder(obj.getValueorder());
