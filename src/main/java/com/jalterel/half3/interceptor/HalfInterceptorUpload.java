@@ -42,7 +42,6 @@ public class HalfInterceptorUpload extends FileUploadInterceptor {
 			OutputStream out = null;
 			Map uploadMsg = new HashMap();
 			String errorMsg = "{";
-			int i = 0;
 
 			for (String str : obj) {
 
@@ -62,7 +61,6 @@ public class HalfInterceptorUpload extends FileUploadInterceptor {
 				  	 uploadMsg.put("Uploaded_file_is_too_large",HalfUIConstants.getStaticI18nByLnId("Uploaded_file_is_too_large", langID));
 					errorMsg = errorMsg + "\"msg\":" + "\"" + uploadMsg.get("Uploaded_file_is_too_large") + "\"";
 				}
-				i++;
 			}
 			errorMsg = errorMsg + (errorMsg.length() > 1 ? "," : "") + "\"status\":" + "\"" + "failure" + "\"" + "}";
 
