@@ -87,9 +87,9 @@ public class ExportData {
 					cellData = "";
 					// A missing cell, or one without a heading, adds no key, while a present cell of any type adds one.
 					if(cell!=null && c<headingList.size() && headingList.get(c)!=null){
-						// Type 0 is numeric in POI. Numbers come back as doubles, so a whole value
-						// like 12.0 is trimmed to "12", while 12.5 stays "12.5".
-						if(cell.getCellType() ==0) {
+						// Numbers come back as doubles, so a whole value like 12.0 is trimmed to
+						// "12", while 12.5 stays "12.5".
+						if(cell.getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
 							cellData = BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
 						} else if (cell.getCellType() == HSSFCell.CELL_TYPE_STRING) {
 							cellData = cell.toString();
