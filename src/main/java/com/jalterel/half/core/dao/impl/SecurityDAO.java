@@ -3,7 +3,6 @@ package com.jalterel.half.core.dao.impl;
 import com.jalterel.half.core.appuseractivityDTO.AppUserActivityDTO;
 import com.jalterel.half.core.dao.HalfBaseDAO;
 import com.jalterel.half.core.dao.ISecurityDAO;
-import com.jalterel.half.core.hibernate.ProcStatement;
 
 import java.math.BigInteger;
 import java.sql.PreparedStatement;
@@ -156,7 +155,6 @@ public class SecurityDAO extends HalfBaseDAO implements ISecurityDAO {
 
 	public void saveUserActivity(AppUserActivityDTO appUserActivityDTO) throws HibernateException, SQLException {
 		
-		ProcStatement ps = null;
 		PreparedStatement pr = null;
 		
 		String sql = "UPDATE APP_USER_ACTIVITY set  REQUESTURL=? ,CURRENTACTIVITY=? ,APPLICATIONID=? ,LOGINTIME=? where USERID=? AND REMOTEUSERADDRESS=? ";
