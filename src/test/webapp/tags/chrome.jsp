@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="half" uri="/half-tags" %>
 <%@ taglib prefix="half3" uri="/half3-tags" %>
-<%-- J44: the page chrome. --%>
+<%-- The page chrome. --%>
 <html><body>
 <half:page code="HOME" name="Home page"/>
 <half:pageBlock id="block1" label="Page" defaultlabel="Page" helplink="home.html">

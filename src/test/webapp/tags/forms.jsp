@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="half" uri="/half-tags" %>
-<%-- J39: the form tags of the half library: labels in the session's language, LOV selects and radios,
+<%-- The form tags of the half library: labels in the session's language, LOV selects and radios,
 	the security fields of the form. --%>
 <html><body>
 <half:page code="HOME"/>

@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="half3" uri="/half3-tags" %>
-<%-- J39: the form tags of the half3 library: the validation rules of the form id (halftestForm, in
+<%-- The form tags of the half3 library: the validation rules of the form id (halftestForm, in
 	src/test/resources/halftest/validation), simple-theme fields. --%>
 <html><body>
 <half3:form action="home" namespace="/half3" id="halftestForm">

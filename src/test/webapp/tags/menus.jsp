@@ -2,7 +2,7 @@
 <%@ page import="java.util.*" %>
 <%@ taglib prefix="half" uri="/half-tags" %>
 <%@ taglib prefix="half3" uri="/half3-tags" %>
-<%-- J45: the menus. The action puts the menu bar in the request attribute menuList: a map of "label~argument"
+<%-- The menus. The action puts the menu bar in the request attribute menuList: a map of "label~argument"
 	to a list (leaves) or map (submenus). --%>
 <%
 	Map<String, Object> menuList = new LinkedHashMap<String, Object>();

@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="half" uri="/half-tags" %>
 <%@ taglib prefix="sx" uri="/struts-dojo-tags" %>
-<%-- J40: the Struts wrapper tags of the half library (control, data, iterator, plain and dojo UI tags). --%>
+<%-- The Struts wrapper tags of the half library (control, data, iterator, plain and dojo UI tags). --%>
 <html>
 <head>
 <half:head/>

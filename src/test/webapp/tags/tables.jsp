@@ -2,7 +2,7 @@
 <%@ page import="java.util.*" %>
 <%@ taglib prefix="half" uri="/half-tags" %>
 <%@ taglib prefix="half3" uri="/half3-tags" %>
-<%-- J47: the data tables. The column lists stand for what an action hands the page (the tables empty them after use).
+<%-- The data tables. The column lists stand for what an action hands the page (the tables empty them after use).
 	Served as /GAdmin/tables.action too, whose security XML (tagtest/security) gives the menu items and columns an action each. --%>
 <%! List<String> list(String... values) { return new ArrayList<String>(Arrays.asList(values)); } %>
 <html><body>

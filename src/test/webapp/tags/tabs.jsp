@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="half" uri="/half-tags" %>
 <%@ taglib prefix="half3" uri="/half3-tags" %>
-<%-- J46: the tab views of both libraries. --%>
+<%-- The tab views of both libraries. --%>
 <html><body>
 <half:tabbedPanel id="main" eventtype="activeTabChange" eventhandler="onTab">
 <half:tabView label="Page" defaultlabel="Page" active="true" content="first"/>

@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <%@ taglib prefix="half" uri="/half-tags" %>
 <%@ taglib prefix="half3" uri="/half3-tags" %>
-<%-- J48: the widgets. --%>
+<%-- The widgets. --%>
 <html><body>
 <half3:container id="panel1" url="/tagtest/fragment.action" formId="f1" width="300px" height="200px" header="Details" visible="false" xposition="10" yposition="20">panel body</half3:container>
 <half3:carousel id="pics" dataurl="/pics.action" numVisible="3" isCircular="true"/>

@@ -11,7 +11,7 @@ import com.jalterel.half.core.spring.HalfBeanFactory;
 import com.jalterel.half.i18n.api.IDateConverter;
 
 /**
- * Hijri and Gregorian dates (J09) through the api_halfi18n.dateconverter bean, on the seeded
+ * Hijri and Gregorian dates through the api_halfi18n.dateconverter bean, on the seeded
  * reference rows: 1 Muharram 1441 to 1452 (Umm al-Qura), e.g. 1446-01-01 = 2024-07-07.
  */
 public class DateConversionTest {

@@ -19,7 +19,7 @@ import com.jalterel.half.i18n.dto.DynDescmasterDTO;
 import com.jalterel.half.i18n.dto.LanguageDTO;
 
 /**
- * Dynamic descriptions (J26) through MessageResources and DynDescMasterAPI, on the seeded texts
+ * Dynamic descriptions through MessageResources and DynDescMasterAPI, on the seeded texts
  * High, Medium and Low (descids 1 to 3).
  */
 public class DynamicDescriptionTest {

@@ -14,7 +14,7 @@ import com.jalterel.half.i18n.currency.CurrencyFormatter;
 import com.jalterel.half.i18n.number.NumberFormatter;
 
 /**
- * Formatting (J30): currency amounts and numbers in the digits of the seeded country 1 (Saudi
+ * Formatting: currency amounts and numbers in the digits of the seeded country 1 (Saudi
  * Arabia, Arabic digits in countrynumbers.xml), and messages with placeholders.
  */
 public class FormattingTest {

@@ -18,7 +18,7 @@ import com.jalterel.half.i18n.dto.DynDescmasterIdDTO;
 import com.jalterel.half.i18n.dto.LanguageDTO;
 
 /**
- * Languages (J28) through the api_halfi18n.language bean, on the seeded English (1, EN) and
+ * Languages through the api_halfi18n.language bean, on the seeded English (1, EN) and
  * Arabic (2, AR).
  */
 public class LanguageTest {

@@ -38,7 +38,7 @@ import com.jalterel.half.i18n.dto.LovDTO;
 import com.jalterel.half.i18n.entities.Language;
 
 /**
- * Lists of values (J27) through the api_halfi18n.lov bean, the LOV cache of HalfGlobalData and the
+ * Lists of values through the api_halfi18n.lov bean, the LOV cache of HalfGlobalData and the
  * list BLs, on the seeded lists GENDER (M 1, F 2) and STATUS (A 3, I 4) and the dynamic list
  * PRIORITY.
  */

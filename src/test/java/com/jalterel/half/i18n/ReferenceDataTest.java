@@ -25,7 +25,7 @@ import com.jalterel.half.i18n.dto.LanguageDTO;
 import com.jalterel.half.i18n.dto.ThemesDTO;
 
 /**
- * Countries, currencies and companies (J29) and themes (J07), on the seeded Saudi Riyal (1), Saudi
+ * Countries, currencies and companies and themes, on the seeded Saudi Riyal (1), Saudi
  * Arabia (1), its company (1) and the themes Default (active) and Classic (inactive).
  */
 public class ReferenceDataTest {

@@ -21,7 +21,7 @@ import com.jalterel.half.i18n.dto.LanguageDTO;
 import com.jalterel.half.i18n.dto.StaticDescMasterDTO;
 
 /**
- * Static descriptions (J25) through the beans of the started program: MessageResources,
+ * Static descriptions through the beans of the started program: MessageResources,
  * DescMasterAPI, StaticDescMasterAPI and the label map, on the seeded English and Arabic texts.
  */
 public class StaticDescriptionTest {

@@ -13,7 +13,7 @@ import com.jalterel.half.i18n.business.ITranslationBL;
 import com.jalterel.half.i18n.dto.DescmasterDTO;
 
 /**
- * Translation (J31): TranslationBL.processDescription writes an Arabic text for every English
+ * Translation: TranslationBL.processDescription writes an Arabic text for every English
  * description with the same text.
  */
 public class TranslationTest {

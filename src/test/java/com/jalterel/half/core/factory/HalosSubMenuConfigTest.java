@@ -15,7 +15,7 @@ import com.jalterel.half.core.api.ISecurityAPI;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 
 /**
- * Sub menus (J24). On H2 the description lookup of each entry (SecurityDAO.saveHelpdeskElements,
+ * Sub menus. On H2 the description lookup of each entry (SecurityDAO.saveHelpdeskElements,
  * "group by h.descid desc") fails, so no entry is saved at startup; the map of the files and the
  * save-once check of SecurityAPI are what works.
  */

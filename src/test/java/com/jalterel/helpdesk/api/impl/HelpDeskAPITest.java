@@ -18,7 +18,7 @@ import com.jalterel.helpdesk.api.IHelpDeskAPI;
 import com.jalterel.helpdesk.entity.HelpDesk;
 
 /**
- * The help desk (J23): the configuration of config/helpdesk loaded at startup, and HelpDeskAPI
+ * The help desk: the configuration of config/helpdesk loaded at startup, and HelpDeskAPI
  * through the bean of the started program.
  */
 public class HelpDeskAPITest {

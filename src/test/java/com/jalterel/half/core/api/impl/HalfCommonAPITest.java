@@ -10,7 +10,7 @@ import com.jalterel.half.core.api.IHalfCommonAPI;
 import com.jalterel.half.core.spring.HalfBeanFactory;
 
 /**
- * The common API (J37) through the bean of the started program, on the sequence HALF_COMMON_SEQ
+ * The common API through the bean of the started program, on the sequence HALF_COMMON_SEQ
  * of config/db/security.sql.
  */
 public class HalfCommonAPITest {

@@ -18,7 +18,7 @@ import com.jalterel.htechsecurity.halossecurity.security.permissions.api.IAction
 import com.jalterel.htechsecurity.halossecurity.security.permissions.api.IActivityAPI;
 
 /**
- * The core SecurityAPI with the context menu map (J22), through the beans of the started program.
+ * The core SecurityAPI with the context menu map, through the beans of the started program.
  */
 public class SecurityAPITest {
 

@@ -33,7 +33,7 @@ import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.Job;
 import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.JobWorks;
 
 /**
- * Jobs, job works, group jobs, group job access, actions and activities (J19) through the beans of
+ * Jobs, job works, group jobs, group job access, actions and activities through the beans of
  * the started program. Seed: jobs Home pages, Data export, Documents; Staff (group 2) has the home
  * pages and the documents job, with view access only.
  */

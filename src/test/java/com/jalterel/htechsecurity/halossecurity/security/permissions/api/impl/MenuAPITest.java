@@ -27,7 +27,7 @@ import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.Menu
 import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.User;
 
 /**
- * Menus, main menus, group menus, user permissions and the application menu (J20) through the
+ * Menus, main menus, group menus, user permissions and the application menu through the
  * beans of the started program. Seed: main menus Home (1: Start page, Home (3.0)) and Tools (4:
  * Export data, Documents); Administrators have both, Staff only Home.
  */

@@ -23,7 +23,7 @@ import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.Grou
 import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.User;
 
 /**
- * Users, groups and group users (J17, J18) through the beans of the started program, on the seed
+ * Users, groups and group users through the beans of the started program, on the seed
  * data: admin in Administrators, staff and newuser in Staff.
  */
 public class UserGroupAPITest {

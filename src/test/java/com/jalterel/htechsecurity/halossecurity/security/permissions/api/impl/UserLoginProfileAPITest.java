@@ -19,7 +19,7 @@ import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.User
 import com.jalterel.htechsecurity.halossecurity.security.permissions.entity.UserProfile;
 
 /**
- * Login and profile records (J21) through the beans of the started program: a sign-in writes a
+ * Login and profile records through the beans of the started program: a sign-in writes a
  * login row; the seed has profiles of admin and staff in organization 1.
  */
 public class UserLoginProfileAPITest {
