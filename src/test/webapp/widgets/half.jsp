@@ -3,7 +3,7 @@
 <%-- One of each widget of the half tags. --%>
 <%
 	java.util.Map<String, java.util.List<String>> menu = new java.util.LinkedHashMap<String, java.util.List<String>>();
-	menu.put("File", java.util.Arrays.asList("Open~open", "Close~close"));
+	menu.put("File", java.util.Arrays.asList("Open~open", "Bob's file"));
 	request.setAttribute("menuList", menu);
 	request.setAttribute("I18TF_title_hid_value", "1`~Hello!~2`~Marhaba");
 %>

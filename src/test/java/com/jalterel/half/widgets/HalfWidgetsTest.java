@@ -58,6 +58,9 @@ public class HalfWidgetsTest {
 		b.click("#M_mymenubar .yuimenubaritemlabel");
 		b.click("#M_ID_0 .yuimenuitemlabel");
 		b.waitText("#said", "open");
+		b.click("#M_mymenubar .yuimenubaritemlabel");
+		b.click("#M_ID_0 li:nth-child(2) .yuimenuitemlabel");
+		b.waitText("#said", "Bob's file");
 		b.waitText("#minTable", "Invalid");
 		b.click("#minTable a:nth-child(2)");
 		b.waitText("#minTable", "2 / ");
