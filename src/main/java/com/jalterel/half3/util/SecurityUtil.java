@@ -30,7 +30,7 @@ public class SecurityUtil {
     private String NO_ACTION_ACCESS ="0";
     private String HAS_ACTION_ACCESS ="1";
     @SuppressWarnings("unused")
-	private String HAS_ACION_ACCESS_TO_BE_LOGGED ="2";
+	private String HAS_ACTION_ACCESS_TO_BE_LOGGED ="2";
     public static final String securityKey ="ENABLE_SECURITY";
     public static final String componentKey ="COMPONENT_SECURITY";
     public static final String securitySessionSize ="SECUIRTY_SESSION_SIZE";
@@ -39,7 +39,7 @@ public class SecurityUtil {
     
     
 	
-	private String User_Activty_Action_Session="User_Activty_Action_Obj";
+	private String userActivityActionSession="User_Activty_Action_Obj";
 
 
 	    public String  checkAccessPrivilege(ActionInvocation invocation,IHalfRequestWrapper halfRequest,IHalfResponseWrapper halfResponse)throws Exception
@@ -149,7 +149,7 @@ public class SecurityUtil {
  		return checkAccess;
 	}
 	
-    private void getAllActionsAndPermissionsOfActivty(String invokedActivity,String invokedCategory,long userid,IHalfSessionWrapper session)
+    private void getAllActionsAndPermissionsOfActivity(String invokedActivity,String invokedCategory,long userid,IHalfSessionWrapper session)
     {
     }
 
@@ -169,8 +169,7 @@ public class SecurityUtil {
 	
 	@SuppressWarnings("unused")
 	private boolean checkForAccess(String invokedActivity, String invokedAction, String invokedCategory,long userid,IHalfSessionWrapper session){
-		boolean hasAccess = false;
-		return hasAccess;
+		return false;
 		
 	}
 	
@@ -260,12 +259,12 @@ public class SecurityUtil {
 					}
 				 	if(loginAdaptor){
 
-							String addapterClass =ApplicationProperty.getStringValue("loginadaptor");
+							String adapterClass =ApplicationProperty.getStringValue("loginadaptor");
 
-							if ( addapterClass!=null && addapterClass.length()>0 )
+							if ( adapterClass!=null && adapterClass.length()>0 )
 								{
-										System.out.println("-----addapterClass---------"+addapterClass);
-									Object  adaptor = Class.forName(addapterClass, true, ILoginAdaptor.class.getClassLoader()).newInstance();
+										System.out.println("-----addapterClass---------"+adapterClass);
+									Object  adaptor = Class.forName(adapterClass, true, ILoginAdaptor.class.getClassLoader()).newInstance();
 
 									Method executeMethod = adaptor.getClass().getMethod("execute",HttpServletRequest.class);
 									String result = (String)executeMethod.invoke(adaptor,halfRequest.getServletRequest());
@@ -296,16 +295,16 @@ public class SecurityUtil {
 		String actionName = proxy.getActionName();
 		String namespace =  proxy.getNamespace();
 
-		boolean bol = false;
+		boolean hasAccess = false;
 
 		JSONObject securityObject  =  SecurityConfiguration.getSecurityObject(namespace+ "_"+actionName);
-		if(securityObject ==null ) return bol;
+		if(securityObject ==null ) return hasAccess;
 		String type = "";
  		if(JSONObject.NULL.equals(securityObject.getJSONObject("urlaction").opt("type")))
 		{
 			if(securityObject.getJSONObject("urlaction").getJSONObject("activity").opt("comp") instanceof JSONArray) {
 			JSONArray compArray = securityObject.getJSONObject("urlaction").getJSONObject("activity").getJSONArray("comp");
-			if(compArray == null) return bol;
+			if(compArray == null) return hasAccess;
 
 			for (int i=0;i<compArray.length();i++)
 			{
@@ -317,19 +316,19 @@ public class SecurityUtil {
 					String action1 = compObj.getJSONObject("action").getString("code");
 					String category = compObj.getJSONObject("action").getString("category");
 
-					IHalfRequestWrapper  halfRequestwraper = new HalfRequestWrapper(halfRequest);
+					IHalfRequestWrapper  halfRequestWrapper = new HalfRequestWrapper(halfRequest);
 					// call to method in securityUtil
-					String accessCheck = secUtil.checkActionAccess(halfRequestwraper,action1,activity,category);
+					String accessCheck = secUtil.checkActionAccess(halfRequestWrapper,action1,activity,category);
 
 					if(accessCheck.equals(HAS_ACTION_ACCESS)){
-						bol = true;
+						hasAccess = true;
 					}
  				}
 			}
 
 			}else{
 					JSONObject compObj = securityObject.getJSONObject("urlaction").getJSONObject("activity").getJSONObject("comp");
-					if(compObj == null) return bol;
+					if(compObj == null) return hasAccess;
 
 					String compId = compObj.getString("id");
 
@@ -338,12 +337,12 @@ public class SecurityUtil {
 						String action1 = compObj.getJSONObject("action").getString("code");
 						String category = compObj.getJSONObject("action").getString("category");
 
-						IHalfRequestWrapper  halfRequestwraper = new HalfRequestWrapper(halfRequest);
+						IHalfRequestWrapper  halfRequestWrapper = new HalfRequestWrapper(halfRequest);
 						// call to method in securityUtil
-						String accessCheck = secUtil.checkActionAccess(halfRequestwraper,action1,activity,category);
+						String accessCheck = secUtil.checkActionAccess(halfRequestWrapper,action1,activity,category);
 
 						if(accessCheck.equals(HAS_ACTION_ACCESS)){
-							bol = true;
+							hasAccess = true;
 						}
 	 				}
 
@@ -351,6 +350,6 @@ public class SecurityUtil {
 
 		}
 
-		return bol;
+		return hasAccess;
 	}
 }
