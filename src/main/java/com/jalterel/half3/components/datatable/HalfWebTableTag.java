@@ -90,7 +90,7 @@ public class HalfWebTableTag extends TagSupport {
         StringBuffer colBuf = new StringBuffer(objName).append(".columnLabels = new Array(");
         StringBuffer colTypeBuf = new StringBuffer(objName).append(".colTypes = [];");
         StringBuffer onChangeMethodsBuf = new StringBuffer(objName).append(".onChangeMethods = [];");
-         StringBuffer columSortBuf = new StringBuffer(objName).append(".columnSort = [];");
+         StringBuffer columnSortBuf = new StringBuffer(objName).append(".columnSort = [];");
         for (String sKey : key){
             fieldsBuf.append("'").append(sKey).append("', ");
         }
@@ -110,7 +110,7 @@ public class HalfWebTableTag extends TagSupport {
         }
         
          for(int i=0;i<getColumnSort().size();i++){
-            columSortBuf.append(objName).append(".columnSort[").append(i).append("]='").append(getColumnSort().get(i)).append("';");
+            columnSortBuf.append(objName).append(".columnSort[").append(i).append("]='").append(getColumnSort().get(i)).append("';");
         }
 
         // Removes the ", " after the last entry, so keys a and b give new Array('a', 'b');
@@ -121,7 +121,7 @@ public class HalfWebTableTag extends TagSupport {
         buf.append(colBuf);
         buf.append(colTypeBuf);
         buf.append(onChangeMethodsBuf);
-        buf.append(columSortBuf);
+        buf.append(columnSortBuf);
         buf.append(objName).append(".dataSourceURLMethod = \"").append(getDatasource()).append("()").append("\";");
         buf.append(objName).append(".defaultmenu = ").append(isUseDefaultMenuItem()).append("; ");
         buf.append(objName).append(".onAfterPagination = \"").append(getOnAfterPagination()).append("\";");
