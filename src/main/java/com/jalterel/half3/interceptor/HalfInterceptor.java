@@ -54,7 +54,7 @@ public class HalfInterceptor implements Interceptor {
 	public String intercept(ActionInvocation invocation) throws Exception {
 		String responseAction = "";
 		try {
-			String namesSpaceName = invocation.getProxy().getNamespace();
+			String namespaceName = invocation.getProxy().getNamespace();
 			SecurityUtil securityUtil = new SecurityUtil();
 			
 		
@@ -131,7 +131,7 @@ public class HalfInterceptor implements Interceptor {
 			}		
 
 			// The /GAdmin namespace skips the permission and privilege checks
-			if (namesSpaceName.equals("/GAdmin")) {
+			if (namespaceName.equals("/GAdmin")) {
 				return invocation.invoke();
 			}
 
