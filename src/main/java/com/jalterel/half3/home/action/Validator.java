@@ -36,8 +36,8 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 		JSONTokener jTokener =null;
 		JSONObject jObject =null;
 		HashMap<String,Object> validationMap=null;
-		JSONObject fieldJSONObject2 = null;
-		 String[] jSONarr1=null;
+		JSONObject actionRules = null;
+		 String[] actionNames=null;
 		 String val=null;
 		 String valStr =null;
 		
@@ -49,11 +49,11 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 			val=validationJson;
 			jTokener = new JSONTokener(val);//read the value into a token
 			jObject= new JSONObject(jTokener);
-			jSONarr1  = JSONObject.getNames(jObject);
-			jTokener = new JSONTokener(jObject.getString(jSONarr1[0]));
-			fieldJSONObject2 = new JSONObject(jTokener);
-			JSONObject.getNames(fieldJSONObject2);
-			String actionJSON = fieldJSONObject2.getString("metadata");
+			actionNames  = JSONObject.getNames(jObject);
+			jTokener = new JSONTokener(jObject.getString(actionNames[0]));
+			actionRules = new JSONObject(jTokener);
+			JSONObject.getNames(actionRules);
+			String actionJSON = actionRules.getString("metadata");
 			jTokener = new JSONTokener(actionJSON);
 		    JSONObject jObject3 = new JSONObject(jTokener);
 			 valStr = (String) jObject3.get("serverAction");
@@ -77,7 +77,7 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 		}	
 		 
 		 
-		HashMap<String,String> fieldErrorMap = doGenericValidation(fieldValueMap,fieldJSONObject2);
+		HashMap<String,String> fieldErrorMap = doGenericValidation(fieldValueMap,actionRules);
 		if (fieldErrorMap != null && fieldErrorMap.size() > 0) {
 			validationMap.put("status", "failure");
 			validationMap.put("fieldErrorMessages", fieldErrorMap);
@@ -88,19 +88,19 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 		return validationMap;
 		
 	}
-		private  HashMap<String,String> doGenericValidation(HashMap<String,String> fieldValueMap,JSONObject fieldJSONObject2) {
+		private  HashMap<String,String> doGenericValidation(HashMap<String,String> fieldValueMap,JSONObject actionRules) {
 		HashMap<String,String> fieldErrorMap = new HashMap<String,String>();
 		JSONObject fieldDataJSON =null;
-		String[] jSONarr2  = JSONObject.getNames(fieldJSONObject2);
-		for(int i=0;i<jSONarr2.length;i++){
-			if(!jSONarr2[i].equalsIgnoreCase("metadata")){
+		String[] fieldNames  = JSONObject.getNames(actionRules);
+		for(int i=0;i<fieldNames.length;i++){
+			if(!fieldNames[i].equalsIgnoreCase("metadata")){
 				try {
-					fieldDataJSON = (JSONObject) fieldJSONObject2.get(jSONarr2[i]); //each field data
+					fieldDataJSON = (JSONObject) actionRules.get(fieldNames[i]); //each field data
 				
 				JSONObject.getNames(fieldDataJSON);
 				if(fieldDataJSON.has("required") ){ //check for the manadory field
-					if(((String)fieldDataJSON.get("required")).equalsIgnoreCase("true")&&(fieldValueMap.get(jSONarr2[i])==null||fieldValueMap.get(jSONarr2[i]).equals(""))){
-						fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("requiredMessage"));
+					if(((String)fieldDataJSON.get("required")).equalsIgnoreCase("true")&&(fieldValueMap.get(fieldNames[i])==null||fieldValueMap.get(fieldNames[i]).equals(""))){
+						fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("requiredMessage"));
 					
 				}
 				}
@@ -109,32 +109,32 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 				
 				if(fieldDataJSON.has("type")) {//data type validation 
 					if(((String)fieldDataJSON.get("type")).equalsIgnoreCase("number")){
-					if(fieldValueMap.get(jSONarr2[i])!=null&&!fieldValueMap.get(jSONarr2[i]).equals("")){
+					if(fieldValueMap.get(fieldNames[i])!=null&&!fieldValueMap.get(fieldNames[i]).equals("")){
 						Pattern p = Pattern.compile("([0-9]*)");
-						Matcher m = p.matcher(fieldValueMap.get(jSONarr2[i]));
+						Matcher m = p.matcher(fieldValueMap.get(fieldNames[i]));
 						if(!m.matches()){
-							fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("typeMessage"));
+							fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("typeMessage"));
 						}
 						else{
 							try {
 							if(fieldDataJSON.has("maxVal") && (String) fieldDataJSON.get("maxVal") !=null &&!((String)fieldDataJSON.get("maxVal")).equals("")){
 								Long maxval = new Long((String) fieldDataJSON.get("maxVal"));
-								Long actualValue = new Long(fieldValueMap.get(jSONarr2[i]));
+								Long actualValue = new Long(fieldValueMap.get(fieldNames[i]));
 								if(actualValue>maxval){
-									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
+									fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("rangeMessage"));
 								}
 							}
 							if(fieldDataJSON.has("minVal")&& (String) fieldDataJSON.get("minVal") !=null&&!((String)fieldDataJSON.get("minVal")).equals("")){
 								Long minval = new Long((String) fieldDataJSON.get("minVal"));
-								Long actualValue = new Long(fieldValueMap.get(jSONarr2[i]));
+								Long actualValue = new Long(fieldValueMap.get(fieldNames[i]));
 								if(actualValue<minval){
-									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
+									fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("rangeMessage"));
 								}	
 							}
 							} catch (NumberFormatException nfe) {
 								// A digit string too long for a long is above any maxVal.
 								if(fieldDataJSON.has("maxVal") && !"".equals(fieldDataJSON.get("maxVal"))){
-									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
+									fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("rangeMessage"));
 								}
 							}
 							
@@ -142,26 +142,26 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 					}
 				}
 					else if(((String)fieldDataJSON.get("type")).equalsIgnoreCase("decimal")){
-						if(fieldValueMap.get(jSONarr2[i])!=null&&!fieldValueMap.get(jSONarr2[i]).equals("")){
+						if(fieldValueMap.get(fieldNames[i])!=null&&!fieldValueMap.get(fieldNames[i]).equals("")){
 						Pattern p = Pattern.compile("([0-9]*(\\.[0-9]+)?)");
-						Matcher m = p.matcher(fieldValueMap.get(jSONarr2[i]));
+						Matcher m = p.matcher(fieldValueMap.get(fieldNames[i]));
 						if(!m.matches()){
-							fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("typeMessage"));
+							fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("typeMessage"));
 						}
 						else{
 							if(fieldDataJSON.has("maxVal") && (String) fieldDataJSON.get("maxVal") !=null &&!((String)fieldDataJSON.get("maxVal")).equals("")){
 								Double maxval = new Double((String) fieldDataJSON.get("maxVal"));
-								Double actualValue = new Double(fieldValueMap.get(jSONarr2[i]));
+								Double actualValue = new Double(fieldValueMap.get(fieldNames[i]));
 								if(actualValue>maxval){
-									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
+									fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("rangeMessage"));
 								}
 							}
 							
 							if(fieldDataJSON.has("minVal")&& (String) fieldDataJSON.get("minVal") !=null&&!((String)fieldDataJSON.get("minVal")).equals("")){
 								Double minval = new Double((String) fieldDataJSON.get("minVal"));
-								Double actualValue = new Double(fieldValueMap.get(jSONarr2[i]));
+								Double actualValue = new Double(fieldValueMap.get(fieldNames[i]));
 								if(actualValue<minval){
-									fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("rangeMessage"));
+									fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("rangeMessage"));
 								}
 								
 							}	
@@ -170,31 +170,31 @@ import org.apache.struts2.interceptor.ServletResponseAware;
 				}
 					}
 				else if(((String)fieldDataJSON.get("type")).equalsIgnoreCase("alphanumeric")){
-					if(fieldValueMap.get(jSONarr2[i])!=null&&!fieldValueMap.get(jSONarr2[i]).equals("")){
+					if(fieldValueMap.get(fieldNames[i])!=null&&!fieldValueMap.get(fieldNames[i]).equals("")){
 						Pattern p = Pattern.compile("([A-Z0-9]*)");
-						Matcher m = p.matcher(fieldValueMap.get(jSONarr2[i]));
+						Matcher m = p.matcher(fieldValueMap.get(fieldNames[i]));
 						if(!m.matches()){
-							fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("typeMessage"));
+							fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("typeMessage"));
 						}
 						
 				}
 				}
 				else if(((String)fieldDataJSON.get("type")).equalsIgnoreCase("alphabetic")){
-					if(fieldValueMap.get(jSONarr2[i])!=null&&!fieldValueMap.get(jSONarr2[i]).equals("")){
+					if(fieldValueMap.get(fieldNames[i])!=null&&!fieldValueMap.get(fieldNames[i]).equals("")){
 						Pattern p = Pattern.compile("([A-Z]*)");
-						Matcher m = p.matcher(fieldValueMap.get(jSONarr2[i]));
+						Matcher m = p.matcher(fieldValueMap.get(fieldNames[i]));
 						if(!m.matches()){
-							fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("typeMessage"));
+							fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("typeMessage"));
 						}
 						
 						}	
 				}
 				else if(((String)fieldDataJSON.get("type")).equalsIgnoreCase("email")){
-					if(fieldValueMap.get(jSONarr2[i])!=null&&!fieldValueMap.get(jSONarr2[i]).equals("")){
+					if(fieldValueMap.get(fieldNames[i])!=null&&!fieldValueMap.get(fieldNames[i]).equals("")){
 						Pattern p = Pattern.compile("[a-zA-Z0-9]{1}[a-z_.0-9A-Z-]*@[a-z0-9_A-Z-]{1,}[.]{1}[a-z_.0-9A-Z]{1,}");
-						Matcher m = p.matcher(fieldValueMap.get(jSONarr2[i]));
+						Matcher m = p.matcher(fieldValueMap.get(fieldNames[i]));
 						if(!m.matches()){
-							fieldErrorMap.put(jSONarr2[i], (String) fieldDataJSON.get("typeMessage"));
+							fieldErrorMap.put(fieldNames[i], (String) fieldDataJSON.get("typeMessage"));
 						}
 						
 						}	
