@@ -856,18 +856,18 @@ public  abstract class BaseAction extends ActionSupport
 				   String key = String.valueOf(ite.next());
 				   if(jsonMap.get(key) instanceof JSONArray){
 					   JSONArray jsonArray = (JSONArray)jsonMap.get(key);
-					   List jLsi = jsonArray.getMyArrayList();
-					   Iterator itt = jLsi.iterator();
-					   List lis = new ArrayList();
-					   while(itt.hasNext()){
-						   Object val = itt.next();
+					   List elements = jsonArray.getMyArrayList();
+					   Iterator elementIter = elements.iterator();
+					   List values = new ArrayList();
+					   while(elementIter.hasNext()){
+						   Object val = elementIter.next();
 						   if(val instanceof JSONObject){
-							   lis.add(((JSONObject)val).getMap());
+							   values.add(((JSONObject)val).getMap());
 						   }else{
-							   lis.add(val);
+							   values.add(val);
 						   }
 					   }
-					   map.put(key, lis);
+					   map.put(key, values);
 				   }else{
 					   map.put(key,jsonMap.get(key));
 				   }
