@@ -161,7 +161,7 @@ public class SecurityDAO extends HalfBaseDAO implements ISecurityDAO {
 		
 		// The statements run on the session's JDBC connection, so they share its transaction.
 		pr = getSession().connection().prepareStatement(sql);
-		int indi;
+		int updatedRows;
 		try {
 			pr.setString(1, appUserActivityDTO.getRequesturl());
 			pr.setString(2, appUserActivityDTO.getCurrentactivity());
@@ -170,15 +170,15 @@ public class SecurityDAO extends HalfBaseDAO implements ISecurityDAO {
 			pr.setTimestamp(4, new Timestamp(appUserActivityDTO.getLogintime().getTime()));
 			pr.setLong(5, appUserActivityDTO.getId().getUserid());
 			pr.setString(6, appUserActivityDTO.getId().getRemoteuseraddress());
-			// The row is keyed by user id plus remote address, so the update runs first and indi holds
-			// the number of rows changed.
-			indi = pr.executeUpdate();
+			// The row is keyed by user id plus remote address, so the update runs first and updatedRows
+			// holds the number of rows changed.
+			updatedRows = pr.executeUpdate();
 		} finally {
 			pr.close();
 		}
 
 		// no existing row for this user and address: insert one
-		if(indi==0){
+		if(updatedRows==0){
 			sql = "INSERT INTO APP_USER_ACTIVITY (USERID , REMOTEUSERADDRESS , REQUESTURL ,CURRENTACTIVITY ,APPLICATIONID ,LOGINTIME) VALUES(?,?,?,?,?,?)";
 			pr = getSession().connection().prepareStatement(sql);
 			try {
