@@ -42,7 +42,7 @@ public class ContainerTag extends TagSupport  {
 			outputString = outputString.append("<script>");
 			outputString = outputString.append("YAHOO.namespace(\"example.container\");");
 			outputString = outputString.append("function init() {");
-			outputString = outputString.append(configContainer(createJasonObj()));
+			outputString = outputString.append(configContainer(createJsonObj()));
 			outputString = outputString.append("}YAHOO.util.Event.addListener(window, \"load\", init);");
 			outputString = outputString.append("</script>");
 			// For id "p1" the outer div is "containerp1", which the panel is built on. The inner
@@ -85,30 +85,30 @@ public class ContainerTag extends TagSupport  {
      * draggable, close, x and y are inserted unquoted, so they must be JavaScript literals such as
      * true, false or numbers; a null one is written as null. width, height and Header are quoted.
      */
-    private StringBuffer createJasonObj(){
-    	StringBuffer jasonString=new StringBuffer();
-    	jasonString = jasonString.append("var objJSON = {\"divId\" : \"container" + this.getId() + "\",");
-		jasonString = jasonString.append("\"visible\" : " + this.getVisible() + ",");
-		jasonString = jasonString.append("\"constraintoviewport\" : true,");
-		jasonString = jasonString.append("\"width\" : \"" + this.getWidth() + "\",");
-		jasonString = jasonString.append("\"height\" : \"" + this.getHeight() + "\",");
+    private StringBuffer createJsonObj(){
+    	StringBuffer jsonString=new StringBuffer();
+    	jsonString = jsonString.append("var objJSON = {\"divId\" : \"container" + this.getId() + "\",");
+		jsonString = jsonString.append("\"visible\" : " + this.getVisible() + ",");
+		jsonString = jsonString.append("\"constraintoviewport\" : true,");
+		jsonString = jsonString.append("\"width\" : \"" + this.getWidth() + "\",");
+		jsonString = jsonString.append("\"height\" : \"" + this.getHeight() + "\",");
 		
 		// These defaults are written back into the fields, so draggable "false", close "false" and
 		// header "" stay set on this instance after rendering.
 		if(getDraggable() == null)
 			this.setDraggable("false");
-		jasonString = jasonString.append("\"draggable\" : " + this.getDraggable() + ",");
+		jsonString = jsonString.append("\"draggable\" : " + this.getDraggable() + ",");
 		
 		if(getClose() == null)
 			this.setClose("false");
-		jasonString = jasonString.append("\"close\" : " + this.getClose() + ",");
+		jsonString = jsonString.append("\"close\" : " + this.getClose() + ",");
 		
 		if(getHeader() == null)
 			this.setHeader("");
-		jasonString = jasonString.append("\"Header\" : \"" + this.getHeader() + "\",");
-		jasonString = jasonString.append("\"x\" : " + this.getXposition() + ",");
-		jasonString = jasonString.append("\"y\" : " + this.getYposition() + "}; ");
-		return jasonString;
+		jsonString = jsonString.append("\"Header\" : \"" + this.getHeader() + "\",");
+		jsonString = jsonString.append("\"x\" : " + this.getXposition() + ",");
+		jsonString = jsonString.append("\"y\" : " + this.getYposition() + "}; ");
+		return jsonString;
     }
     
     /**
@@ -116,9 +116,9 @@ public class ContainerTag extends TagSupport  {
      * YAHOO.example.container.panelcontainer plus the id, so id "p1" gives panelcontainerp1, and
      * the id must be usable inside a JavaScript name.
      */
-    private StringBuffer configContainer(StringBuffer jasonString){
+    private StringBuffer configContainer(StringBuffer jsonString){
     	StringBuffer configContainerString=new StringBuffer();
-    	configContainerString = configContainerString.append(jasonString);
+    	configContainerString = configContainerString.append(jsonString);
 		configContainerString = configContainerString.append("YAHOO.example.container.panelcontainer" + this.getId() + " = new YAHOO.widget.Panel(objJSON[\"divId\"], { ");
 		configContainerString = configContainerString.append("width:objJSON[\"width\"], visible:objJSON[\"visible\"], ");
 		configContainerString = configContainerString.append("constraintoviewport:objJSON[\"constraintoviewport\"], ");
