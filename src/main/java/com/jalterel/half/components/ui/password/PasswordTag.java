@@ -60,7 +60,7 @@ public class PasswordTag extends TagSupport {
     public int doStartTag() throws javax.servlet.jsp.JspException {
         // The markup is written at the start tag, so it comes before anything else the page emits
         // for this tag.
-        createFileds();
+        createFields();
         return SKIP_BODY;
 
     }
@@ -68,7 +68,7 @@ public class PasswordTag extends TagSupport {
     /**
      * Private method to create the password field markup.
      */
-    private void createFileds() {
+    private void createFields() {
         //get the JspWriter
         JspWriter out = pageContext.getOut();
 
