@@ -64,7 +64,7 @@ public class ExportData {
 			//Fetching the Column names...
 			if(headingRow!=null){
 				for(int c = 0; c < cols; c++) {
-					HSSFCell headingCell=(HSSFCell) headingRow.getCell(c);
+					HSSFCell headingCell=headingRow.getCell(c);
 					if(headingCell!=null){
 						cellData=headingCell.toString();
 						headingList.add(cellData);
@@ -83,7 +83,7 @@ public class ExportData {
 				}
 				Map<String, String> dataMap=new HashMap<String, String>();
 				for(int c = 0; c < cols; c++) {
-					 HSSFCell cell=(HSSFCell)row.getCell(c);
+					 HSSFCell cell=row.getCell(c);
 					cellData = "";
 					// A missing cell, or one without a heading, adds no key, while a present cell of any type adds one.
 					if(cell!=null && c<headingList.size() && headingList.get(c)!=null){
@@ -94,7 +94,7 @@ public class ExportData {
 						} else if (cell.getCellType() == HSSFCell.CELL_TYPE_STRING) {
 							cellData = cell.toString();
 						}
-						dataMap.put((String)headingList.get(c), cellData);
+						dataMap.put(headingList.get(c), cellData);
 						cellData="";
 					}
 				}
@@ -146,7 +146,7 @@ public class ExportData {
 
 			int headSize = headingList.size();
 			// Row 0 holds the headings in the grey-filled style. Data rows get no style.
-			row = sheet.createRow((short)0);
+			row = sheet.createRow(0);
 			for(int cellnum=0;cellnum<headSize;cellnum++){
 				cell = row.createCell(cellnum);
 				cell.setCellValue(new HSSFRichTextString(headingList.get(cellnum).toString()));
@@ -160,9 +160,9 @@ public class ExportData {
 				for(int cellnum=0;cellnum<headSize;cellnum++){
 					cell = row.createCell(cellnum);
 					HashMap<String, String> tempMap = new HashMap<String, String>();
-					tempMap = (HashMap<String, String>)dataList.get((rownum-1));
-					if(tempMap.get((String)headingList.get(cellnum))!=null)
-						cell.setCellValue(new HSSFRichTextString(tempMap.get((String)headingList.get(cellnum)).toString()));
+					tempMap = dataList.get((rownum-1));
+					if(tempMap.get(headingList.get(cellnum))!=null)
+						cell.setCellValue(new HSSFRichTextString(tempMap.get(headingList.get(cellnum)).toString()));
 					else
 						cell.setCellValue(new HSSFRichTextString(""));
 				}
@@ -218,7 +218,7 @@ public class ExportData {
 			workBook.setSheetName(0, sheetName);
 
 			int headSize = headingList.size();
-			row = sheet.createRow((short)0);
+			row = sheet.createRow(0);
 			for(int cellnum=0;cellnum<headSize;cellnum++){
 				cell = row.createCell(cellnum);
 				cell.setCellValue(new HSSFRichTextString(headingList.get(cellnum).toString()));
@@ -226,20 +226,20 @@ public class ExportData {
 			}
 
 			for(rownum=1;rownum<=dataList.size();rownum++){
-				row = sheet.createRow((short)rownum);
+				row = sheet.createRow(rownum);
 				for(int cellnum=0;cellnum<headSize;cellnum++){
 					cell = row.createCell(cellnum);
 					HashMap<String, String> tempMap = new HashMap<String, String>();
-					tempMap = (HashMap<String, String>)dataList.get((rownum-1));
-					if(tempMap.get((String)headingList.get(cellnum))!=null)
-						cell.setCellValue(new HSSFRichTextString(tempMap.get((String)headingList.get(cellnum)).toString()));
+					tempMap = dataList.get((rownum-1));
+					if(tempMap.get(headingList.get(cellnum))!=null)
+						cell.setCellValue(new HSSFRichTextString(tempMap.get(headingList.get(cellnum)).toString()));
 					else
 						cell.setCellValue(new HSSFRichTextString(""));
 				}
 			}
 			rownum++;
 			rownum++;
-			row = sheet.createRow((short)rownum);
+			row = sheet.createRow(rownum);
 			workBook.write(OutStrm);
 			return true;
 		} catch (Exception e) {
@@ -278,7 +278,7 @@ public class ExportData {
 			//Fetching the Column names...
 			if(headingRow!=null){
 				for(int c = 0; c < cols; c++) {
-					HSSFCell headingCell=(HSSFCell) headingRow.getCell(c);
+					HSSFCell headingCell=headingRow.getCell(c);
 					if(headingCell!=null){
 						cellData=headingCell.toString();
 						if(cellData!=null && !cellData.equals("")) {
