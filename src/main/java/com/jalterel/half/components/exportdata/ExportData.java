@@ -159,8 +159,7 @@ public class ExportData {
 				row = sheet.createRow(rownum);
 				for(int cellnum=0;cellnum<headSize;cellnum++){
 					cell = row.createCell(cellnum);
-					HashMap<String, String> tempMap = new HashMap<String, String>();
-					tempMap = dataList.get((rownum-1));
+					HashMap<String, String> tempMap = dataList.get((rownum-1));
 					if(tempMap.get(headingList.get(cellnum))!=null)
 						cell.setCellValue(new HSSFRichTextString(tempMap.get(headingList.get(cellnum)).toString()));
 					else
@@ -229,8 +228,7 @@ public class ExportData {
 				row = sheet.createRow(rownum);
 				for(int cellnum=0;cellnum<headSize;cellnum++){
 					cell = row.createCell(cellnum);
-					HashMap<String, String> tempMap = new HashMap<String, String>();
-					tempMap = dataList.get((rownum-1));
+					HashMap<String, String> tempMap = dataList.get((rownum-1));
 					if(tempMap.get(headingList.get(cellnum))!=null)
 						cell.setCellValue(new HSSFRichTextString(tempMap.get(headingList.get(cellnum)).toString()));
 					else
