@@ -139,7 +139,7 @@ public class ComponentsTag extends TagSupport{
 
 		Iterator<String> i = temp.iterator(); 
 		while(i.hasNext()) {
-			String s = (String) i.next();
+			String s = i.next();
 			out.println(createScriptPath(s));
 		}
 
@@ -155,7 +155,7 @@ public class ComponentsTag extends TagSupport{
 		Map temp = new LinkedHashMap();
 
 		for(int i = 0; i < idList.size(); i++) {
-			String id = (String)idList.get(i);
+			String id = idList.get(i);
 			List l = (List)cssM.get(id);
 			if(l != null) {
 				for(int j = 0; j < l.size(); j++) {
