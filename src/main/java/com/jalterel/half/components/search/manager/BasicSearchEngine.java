@@ -84,7 +84,7 @@ public class BasicSearchEngine {
         queryfieldList = searchQuery.getQueryitems().getQueryfield();
         iterator = queryfieldList.iterator();
         while (iterator.hasNext()){
-        this.createDataTypeBasedQueries((Queryfield) iterator.next());
+        this.createDataTypeBasedQueries(iterator.next());
 
         }
 
