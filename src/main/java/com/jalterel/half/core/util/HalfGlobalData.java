@@ -80,7 +80,7 @@ public class HalfGlobalData {
 	 */
 	public static HashMap getI18nLabelMap() {
 		GlobalStore globalStore = getHalfGlobalStore();
-		return (HashMap) globalStore.getMap(ApplicationProperty.appID, I18N_LABEL);
+		return globalStore.getMap(ApplicationProperty.appID, I18N_LABEL);
 
 	}
 
@@ -92,7 +92,7 @@ public class HalfGlobalData {
 		// LOV readers first check the global last-modified time, and may reload the LOV cache
 		// before reading.
 		isLOVmodified(globalStore.getGlobalLastModified());
-		return (HashMap) globalStore.getMap(ApplicationProperty.appID, LOV);
+		return globalStore.getMap(ApplicationProperty.appID, LOV);
 
 	}
 

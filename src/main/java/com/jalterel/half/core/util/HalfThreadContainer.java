@@ -19,7 +19,7 @@ public class HalfThreadContainer {
 	public static Object getExecutionThread() {
 		if (halfThread.get() != null) {
 			// Reads the "halfcontext" entry. Returns null when no map is set for this thread.
-			return (Object) halfThread.get().get("halfcontext");
+			return halfThread.get().get("halfcontext");
 		}
 		return null;
 	}

@@ -93,7 +93,7 @@ public class ValidationConfiguration {
 		// merge the entries of included forms into the including form's object
 		Set<String> key= validationObj.keySet();
 		for(String strKey: key){
-			String strval= (String)validationObj.get(strKey);
+			String strval= validationObj.get(strKey);
 			if(validationObj_include.get(strKey) != null){
 				
 				// include is a comma-separated list of form ids; ids with no entry are skipped.
