@@ -29,7 +29,7 @@ public class I18nAPI extends BaseBL implements Ii18nAPI {
 		// Each row holds key, locale id and message, in that order.
 		List<Object[]> labelList = this.i18nDAO.getLabels();
 		for (Iterator<Object[]> it = labelList.iterator(); it.hasNext();) {
-			Object[] labelInfo = (Object[]) it.next();
+			Object[] labelInfo = it.next();
 			String key = "";
 			if (labelInfo[0] != null) {
 				key = labelInfo[0].toString();

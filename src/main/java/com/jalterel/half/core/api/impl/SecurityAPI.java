@@ -36,7 +36,7 @@ public class SecurityAPI extends BaseBL implements ISecurityAPI {
 				activityCode = (obj[0].toString());
 			if (obj[1] !=  null)
 				actionCode = (obj[1].toString());
-			HashMap<String, String> tempHash = (HashMap<String, String>) activityActionMap
+			HashMap<String, String> tempHash = activityActionMap
 					.get(activityCode);
 			if (tempHash != null) {
 				tempHash.put(actionCode, actionCode);
