@@ -473,7 +473,7 @@ public abstract class UIBaseAction extends BaseAction implements
 				// Reformatting to MM/dd/yyyy lets the Date(String) constructor read it.
 				// "25/12/2020" becomes "12/25/2020", which is 25 December 2020.
 				synchronized (DAY_START_FORMAT) {
-					dt = (Date) new Date(MONTH_START_FORMAT
+					dt = new Date(MONTH_START_FORMAT
 							.format(DAY_START_FORMAT.parse((String) obj)));
 				}
 			}
