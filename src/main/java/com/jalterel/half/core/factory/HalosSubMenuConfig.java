@@ -67,7 +67,7 @@ public class HalosSubMenuConfig {
                     }
 
 
-                    JSONObject jsonObjParent = (JSONObject) XML.toJSONObject(builder.toString());
+                    JSONObject jsonObjParent = XML.toJSONObject(builder.toString());
                     if( jsonObjParent == null){
                         // Returns the map built so far and skips any remaining modules.
                         return subMenuObject;

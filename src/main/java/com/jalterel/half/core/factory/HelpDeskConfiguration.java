@@ -49,7 +49,7 @@ public class HelpDeskConfiguration {
 			Enumeration<Object> eprops = properties.keys();
 			while (eprops.hasMoreElements()) {
 				String propkey = (String) eprops.nextElement();
-				String propvalue = (String) properties.getProperty(propkey);
+				String propvalue = properties.getProperty(propkey);
 				// propvalue is joined to "help-list.xml" with no separator, so it must end with
 				// its own slash. For example, "mod/a/" gives "/mod/a/help-list.xml".
 				InputStream is = SecurityConfiguration.class.getResourceAsStream("/"+ propvalue + "help-list.xml");

@@ -59,7 +59,7 @@ public class SecurityConfiguration {
 				Enumeration<Object> eprops = properties.keys();
 				while(eprops.hasMoreElements()) {
 					String propkey = (String) eprops.nextElement();			
-					String propvalue = (String) properties.getProperty(propkey);
+					String propvalue = properties.getProperty(propkey);
 					
 					// propvalue must end with its own slash. For example, "mod/a/" gives
 					// "/mod/a/sec-list.xml".
@@ -109,7 +109,7 @@ public class SecurityConfiguration {
 								String activityCode = obj2.getJSONObject("urlaction").getJSONObject("activity").getString("code");
 								String activityName = obj2.getJSONObject("urlaction").getJSONObject("activity").getString("name");
 								// For example, appid "app" gives the path "app/admin/save".
-								String path = (String)ApplicationProperty.getStringValue("appid") +"/"+ obj2.getJSONObject("urlaction").getString("namespace") + "/"+ obj2.getJSONObject("urlaction").getString("name");
+								String path = ApplicationProperty.getStringValue("appid") +"/"+ obj2.getJSONObject("urlaction").getString("namespace") + "/"+ obj2.getJSONObject("urlaction").getString("name");
 								
 								long activityId = SecurityFactory.getActivityId(activityCode);
 								// 0 means no activity exists yet. The id from createActivity
@@ -128,7 +128,7 @@ public class SecurityConfiguration {
 							
 							String activityCode = obj2.getJSONObject("urlaction").getJSONObject("activity").getString("code");
 							String activityName = obj2.getJSONObject("urlaction").getJSONObject("activity").getString("name");
-							String path = (String)ApplicationProperty.getStringValue("appid") +"/"+ obj2.getJSONObject("urlaction").getString("namespace") + "/"+ obj2.getJSONObject("urlaction").getString("name");
+							String path = ApplicationProperty.getStringValue("appid") +"/"+ obj2.getJSONObject("urlaction").getString("namespace") + "/"+ obj2.getJSONObject("urlaction").getString("name");
 							
 							Object objcomp=null;
 							

@@ -86,11 +86,11 @@ public class SecurityFactory {
 		// If the props file is missing, a message is printed and the empty map is returned.
 		if (is1 != null) {
 			properties.load(is1);
-			Enumeration<Object> eprops = (Enumeration<Object>) properties
+			Enumeration<Object> eprops = properties
 					.keys();
 			while (eprops.hasMoreElements()) {
 				String propkey = (String) eprops.nextElement();
-				String propvalue = (String) properties.getProperty(propkey);
+				String propvalue = properties.getProperty(propkey);
 				// Only property values are used, and each is joined directly to the file name:
 				// "mod/" gives "/mod/sec-list.xml", so values need a trailing slash.
 				InputStream is = SecurityConfiguration.class
@@ -122,7 +122,7 @@ public class SecurityFactory {
 							.get(iter.next());
 
 					for (int i = 0; i < jsonObjArr.length(); i++) {
-						JSONObject obj = (JSONObject) jsonObjArr.getJSONObject(i);
+						JSONObject obj = jsonObjArr.getJSONObject(i);
 						// Each entry's name is a path from the classpath root.
 						String fileName = (String) obj.get("name");
 						scn = new Scanner(
