@@ -46,7 +46,7 @@ public class CompanyDAO extends BaseI18nDAO implements ICompanyDAO {
 
 	@Override
 	public Company merge(Company company) {
-		return (Company) super.merge(company);
+		return super.merge(company);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class CompanyDAO extends BaseI18nDAO implements ICompanyDAO {
 				Iterator itr = companyEntityList.iterator();
 				while (itr.hasNext()) {
 					Company companyEntity = (Company) itr.next();
-					CompanyDTO companyDto = (CompanyDTO) CompanyMapping
+					CompanyDTO companyDto = CompanyMapping
 							.mapToDto(companyEntity);
 					companyList.add(companyDto);
 				}
@@ -143,7 +143,7 @@ public class CompanyDAO extends BaseI18nDAO implements ICompanyDAO {
 				Iterator itr = companyEntityList.iterator();
 				while (itr.hasNext()) {
 					Company companyEntity = (Company) itr.next();
-					CompanyDTO companyDto = (CompanyDTO) CompanyMapping
+					CompanyDTO companyDto = CompanyMapping
 							.mapToDto(companyEntity);
 					companyList.add(companyDto);
 				}
@@ -172,7 +172,7 @@ public class CompanyDAO extends BaseI18nDAO implements ICompanyDAO {
 				Iterator itr = companyEntityList.iterator();
 				while (itr.hasNext()) {
 					Company companyEntity = (Company) itr.next();
-					CompanyDTO companyDto = (CompanyDTO) CompanyMapping
+					CompanyDTO companyDto = CompanyMapping
 							.mapToDto(companyEntity);
 					companyList.add(companyDto);
 				}

@@ -47,7 +47,7 @@ public class CountryDAO extends BaseI18nDAO implements ICountryDAO {
 
 	@Override
 	public Country merge(Country detachedInstance) {
-		return (Country) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class CurrencyDAO extends BaseI18nDAO implements ICurrencyDAO {
 	@Override
 	public Currency merge(Currency detachedInstance) {
 
-		return (Currency) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	/**

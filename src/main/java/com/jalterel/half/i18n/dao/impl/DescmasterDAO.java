@@ -81,7 +81,7 @@ public class DescmasterDAO extends BaseI18nDAO implements IDescmasterDAO {
 
 	public Descmaster merge(Descmaster detachedInstance) {
 
-		return (Descmaster) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	public DescmasterDTO findById(DescmasterId id) {

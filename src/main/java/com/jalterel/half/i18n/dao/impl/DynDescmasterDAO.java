@@ -112,7 +112,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 	}
 
 	public DynDescmaster merge(DynDescmaster detachedInstance) {  
-		return (DynDescmaster) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	public DynDescmasterDTO findById(DynDescmasterId id) { 
@@ -128,7 +128,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 
 	public List findByExample(DynDescmaster instance) { 
 		try {
-			List results = (List) getSession().createCriteria("com.jalterel.half.i18n.entities.DynDescmaster").add(Example.create(instance)).list();
+			List results = getSession().createCriteria("com.jalterel.half.i18n.entities.DynDescmaster").add(Example.create(instance)).list();
 			return results;
 		} catch (RuntimeException re) {
 			throw re;
@@ -139,7 +139,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 		String message = "";
 
 		try {
-			Query query = (Query) getSession().createQuery("select dynDescmasterObj.Description from com.jalterel.half.i18n.entities.DynDescmaster as dynDescmasterObj where dynDescmasterObj.language = :language and dynDescmasterObj.Desckey = :desckey ");
+			Query query = getSession().createQuery("select dynDescmasterObj.Description from com.jalterel.half.i18n.entities.DynDescmaster as dynDescmasterObj where dynDescmasterObj.language = :language and dynDescmasterObj.Desckey = :desckey ");
 
 			query.setEntity("language",instance.getLanguage());
 			query.setString("desckey",instance.getDesckey());
@@ -188,7 +188,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 
 					DynDescmaster dynDescmaster = (DynDescmaster)iter.next();
 
-					query = (Query)getSession().getNamedQuery("getDynDescmaster");
+					query = getSession().getNamedQuery("getDynDescmaster");
 					query.setLong("language", dynDescmasterDTO.getNotTranslatedToLang());		 
 					query.setString("version",dynDescmaster.getLangversion());		
 					query.setLong("descid", dynDescmaster.getId().getDescid());
@@ -227,7 +227,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 			DynDescmaster dynDescmaster = new DynDescmaster();
 			dynDescmaster.setLanguage(language);
 
-			Query query = (Query)getSession().createQuery("select distinct(dynDescmasterObj.Langversion) from DynDescmaster as dynDescmasterObj where dynDescmasterObj.language = :language");
+			Query query = getSession().createQuery("select distinct(dynDescmasterObj.Langversion) from DynDescmaster as dynDescmasterObj where dynDescmasterObj.language = :language");
 			query.setEntity("language",dynDescmaster.getLanguage());
 
 			List list = query.list();
@@ -348,7 +348,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 
 			// seqName is pasted into the SQL text as is, so it must be a plain sequence name. The
 			// syntax with dual is Oracle's.
-			nextVal = (long) ((Long) getSession()
+			nextVal = ((Long) getSession()
 					.createSQLQuery(
 							"select " + seqName + ".nextval as id from dual")
 					.addScalar("id", Hibernate.LONG).uniqueResult())
@@ -366,7 +366,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 
 			// Removes the rows of every language that share this descid. A descId that is not
 			// numeric throws NumberFormatException, which is not caught here.
-			Query query = (Query)getSession().createQuery("Delete DynDescmaster as dynDescmasterObj where dynDescmasterObj.id.descid = :descId").setParameter("descId", new Long(descId));
+			Query query = getSession().createQuery("Delete DynDescmaster as dynDescmasterObj where dynDescmasterObj.id.descid = :descId").setParameter("descId", new Long(descId));
 			query.executeUpdate();
 
 		} catch (HibernateException e) {
@@ -392,14 +392,14 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 			// Else, desckey will be retrieved and same will be used for that description
 			else{
 
-				Query query = (Query)getSession().createQuery("Select dynDescmasterObj.desckey from DynDescmaster as dynDescmasterObj where dynDescmasterObj.id.descid = :descId and dynDescmasterObj.id.langid = 1").setParameter("descId", new Long(descId));
+				Query query = getSession().createQuery("Select dynDescmasterObj.desckey from DynDescmaster as dynDescmasterObj where dynDescmasterObj.id.descid = :descId and dynDescmasterObj.id.langid = 1").setParameter("descId", new Long(descId));
 				// Other languages reuse the key of the language 1 row. If that row is missing,
 				// get(0) throws, and that exception is not caught here.
 				desckey = (String)query.list().get(0);
 			}
 
 			// Getting langversion for a specific descid and language
-			Query query = (Query)getSession().createQuery("Select dynDescmasterObj.langversion from DynDescmaster as dynDescmasterObj where dynDescmasterObj.id.descid = :descId and dynDescmasterObj.id.langid = :langId").setParameter("descId", new Long(descId)).setParameter("langId", new Long(langId));
+			Query query = getSession().createQuery("Select dynDescmasterObj.langversion from DynDescmaster as dynDescmasterObj where dynDescmasterObj.id.descid = :descId and dynDescmasterObj.id.langid = :langId").setParameter("descId", new Long(descId)).setParameter("langId", new Long(langId));
 
 			long langversion = 1;
 			if(query != null && query.list() != null && !query.list().isEmpty() && query.list().get(0) != null) {
@@ -410,7 +410,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 			// langversion is stored as text and is incremented before being bound, so "3" is
 			// written back as "4". A missing row writes "2". The update changes existing rows only
 			// and never inserts one.
-			query = (Query)getSession().createQuery("Update DynDescmaster as dynDescmasterObj set dynDescmasterObj.description = :description, dynDescmasterObj.langversion = :langversion, dynDescmasterObj.desckey = :desckey where dynDescmasterObj.id.descid = :descId and dynDescmasterObj.id.langid = :langId").setParameter("description", description).setParameter("langversion", (langversion +=1)+"").setParameter("desckey", desckey).setParameter("descId", new Long(descId)).setParameter("langId", new Long(langId));
+			query = getSession().createQuery("Update DynDescmaster as dynDescmasterObj set dynDescmasterObj.description = :description, dynDescmasterObj.langversion = :langversion, dynDescmasterObj.desckey = :desckey where dynDescmasterObj.id.descid = :descId and dynDescmasterObj.id.langid = :langId").setParameter("description", description).setParameter("langversion", (langversion +=1)+"").setParameter("desckey", desckey).setParameter("descId", new Long(descId)).setParameter("langId", new Long(langId));
 			query.executeUpdate();  
 		}catch (HibernateException e) {
 			e.printStackTrace();

@@ -54,7 +54,7 @@ public class DynListmasterDAO extends BaseI18nDAO implements IDynListmasterDAO {
 
 	@Override
 	public DynListMaster merge(DynListMaster detachedInstance) {
-		return (DynListMaster) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 	/**
 	 *  This method returns the DTO for the corresponding id

@@ -70,7 +70,7 @@ public class DynListvalueDAO extends BaseI18nDAO implements IDynListvalueDAO {
 	 */
 	@Override
 	public DynListValue merge(DynListValue detachedInstance) {
-		return (DynListValue) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	@Override

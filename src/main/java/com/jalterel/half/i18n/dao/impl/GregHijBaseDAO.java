@@ -41,7 +41,7 @@ public class GregHijBaseDAO extends BaseI18nDAO implements IGregHijBaseDAO {
 
 	@Override
 	public GregHijBase merge(GregHijBase detachedInstance) {
-		return (GregHijBase) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	@Override

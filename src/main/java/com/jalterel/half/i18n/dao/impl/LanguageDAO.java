@@ -61,7 +61,7 @@ public class LanguageDAO extends BaseI18nDAO implements ILanguageDAO {
 	 */
 	@Override
 	public  Language merge(Language detachedInstance) {
-		return  (Language) super.merge(detachedInstance);
+		return  super.merge(detachedInstance);
 	}
 
 	/* (non-Javadoc)

@@ -48,7 +48,7 @@ public class ListmasterDAO extends BaseI18nDAO implements IListmasterDAO  {
 
 	@Override
 	public Listmaster merge(Listmaster detachedInstance) {
-		return (Listmaster) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	@Override

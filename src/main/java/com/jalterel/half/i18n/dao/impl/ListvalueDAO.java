@@ -81,7 +81,7 @@ public class ListvalueDAO extends BaseI18nDAO implements IListvalueDAO {
 
 	@Override
 	public Listvalue merge(Listvalue detachedInstance) {
-		return (Listvalue) super.merge(detachedInstance);
+		return super.merge(detachedInstance);
 	}
 
 	@Override
