@@ -101,7 +101,7 @@ public class LovBL extends BaseBL implements ILovBL {
 			List listListMasterEntity = daoListMaster.searchLOV(startIndex, endIndex, searchVal, arg2);			
 			Iterator<Object> iterator = listListMasterEntity.iterator();
 			while (iterator.hasNext()) {				
-				Object entity = (Object)iterator.next();				
+				Object entity = iterator.next();				
 			    Object[] obj = (Object[]) entity;
 			    LovDTO dtoListMaster = new LovDTO();			    
 			    // The id goes through toString, so any numeric column type parses. For example, 42
@@ -144,7 +144,7 @@ public class LovBL extends BaseBL implements ILovBL {
 			List<Listmaster> listListMasterEntity = daoListMaster.getAllLOVs();			
 			Iterator<Listmaster> iterator = listListMasterEntity.iterator();
 			while (iterator.hasNext()) {				
-				Listmaster entity = (Listmaster)iterator.next();				
+				Listmaster entity = iterator.next();				
 			    LovDTO dtoListMaster = LovMapping.mapToDto(entity);
 			    listListMasterDTO.add(dtoListMaster);
 			}
