@@ -75,8 +75,7 @@ public class PageTag extends BaseTag {
 	
 	@Override
 	public int doEndTag() throws JspException {
-		int x = super.doEndTag();
-		return x;
+		return super.doEndTag();
 	}
 
 	public String getCode() {
