@@ -99,8 +99,7 @@ public class CountryDAO extends BaseI18nDAO implements ICountryDAO {
 			query_countryId.setLong("companyId", Long.parseLong(companyId.trim()));
 			List list = query_countryId.list();
 			Long id = (Long) list.get(0);
-			String str = String.valueOf(id);
-			return str;
+			return String.valueOf(id);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -117,8 +116,7 @@ public class CountryDAO extends BaseI18nDAO implements ICountryDAO {
 			Query query_countryId = getSession().createQuery("select countryObj.Dateformat from com.jalterel.half.i18n.entities.Country as countryObj,com.jalterel.half.i18n.entities.Company as companyObj where countryObj.Countryid = companyObj.country.Countryid and companyObj.Companyid = :companyId");		
 			query_countryId.setLong("companyId", Long.parseLong(companyId.trim()));
 			List list=query_countryId.list();
-			String str= (String)list.get(0);
-			return str;
+			return (String)list.get(0);
 		} catch(Exception e) {
 			e.printStackTrace();
 			}
@@ -134,8 +132,7 @@ public class CountryDAO extends BaseI18nDAO implements ICountryDAO {
 			Query query_countryId = getSession().createQuery("select countryObj.Dateformat from com.jalterel.half.i18n.entities.Country as countryObj where countryObj.Countryid = :countryId");		
 			query_countryId.setLong("countryId", Long.parseLong(countryId.trim()));
 			List list=query_countryId.list();
-			String str= (String)list.get(0);
-			return str;
+			return (String)list.get(0);
 		} catch(Exception e) {
 			e.printStackTrace();
 			}

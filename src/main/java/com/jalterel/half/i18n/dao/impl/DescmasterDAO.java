@@ -54,8 +54,7 @@ public class DescmasterDAO extends BaseI18nDAO implements IDescmasterDAO {
 			// so the caller gets the value that was actually stored.
 			DescmasterId id = (DescmasterId) getSession().save(
 					transientInstance);
-			long l = id.getDescid();
-			return l;
+			return id.getDescid();
 		} catch (RuntimeException re) {
 			re.printStackTrace();
 			throw re;
