@@ -34,8 +34,7 @@ public class ArabicNumberMap extends CountryNumbers
 	public char getNumber(int number)
 	{
 		// A number outside 0-9 finds no entry, and unboxing the null throws.
-		char digit = (Character) digits.get(new Integer(number));
-		return digit;
+		return (Character) digits.get(new Integer(number));
 	}
 
 }
