@@ -55,9 +55,7 @@ public class HalfRequestWrapper implements IHalfRequestWrapper {
 	public IHalfSessionWrapper getHalfSession() {
 
 		// getSession() creates a session if none exists. Each call returns a new wrapper.
-		HalfSessionWrapper halfSessionWrapper = new HalfSessionWrapper(servletRequest.getSession());
-
-		return halfSessionWrapper;
+		return new HalfSessionWrapper(servletRequest.getSession());
 	}
 
 	public ServletInputStream getInputStream() throws IOException {
