@@ -25,8 +25,7 @@ public class HalfCommonService extends HalfBaseService implements IHalfCommonSer
 	 * Passes the name through unchanged; the value comes entirely from the DAO.
 	 */
 	public long getSequenceNextVal(String sequenceName) {
-		long sequenceValue = halfCommonDAO.getSequenceNextVal(sequenceName);
-		return sequenceValue;
+		return halfCommonDAO.getSequenceNextVal(sequenceName);
 	}
 
 	public SessionFactory getSessionFactory() {
