@@ -368,8 +368,7 @@ public class ListOfValues extends BaseBL implements IListOfValues
     public List<LovCodeDTO> getDescriptionByCode(List<LovCodeDTO> codeDTOList)
     {
         IListmasterDAO listmasterDAO = (IListmasterDAO) DAOFactory.getDAOImpl("listmaster");
-        List codeList = listmasterDAO.getDescriptionByCode(codeDTOList);
-        return codeList;
+        return listmasterDAO.getDescriptionByCode(codeDTOList);
     }
     
     /**
