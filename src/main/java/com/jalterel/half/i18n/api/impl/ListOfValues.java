@@ -40,7 +40,6 @@ import com.jalterel.half.i18n.map.ListvalueMapping;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -127,10 +126,9 @@ public class ListOfValues extends BaseBL implements IListOfValues
      */
     public Map getListOfValues(String langid, String listId)
     {
-        Map valuesMap = new HashMap();
         // The cache is tried first. A miss goes to the DAO, and that result is returned without
         // being stored, so every miss repeats the query.
-        valuesMap = ListOfValuesCache.getListFromCache(langid, listId);
+        Map valuesMap = ListOfValuesCache.getListFromCache(langid, listId);
         if (valuesMap == null)
         {
             IListvalueDAO listvalueDAO = (IListvalueDAO) DAOFactory.getDAOImpl("listvalue");
@@ -156,9 +154,8 @@ public class ListOfValues extends BaseBL implements IListOfValues
      */
     public Map getListOfValuesByCode(String langid, String listcode)
     {
-        Map valuesMap = new LinkedHashMap();
         // getValueCodeByListCode keeps its value-code maps apart, under "valuecode." + listcode.
-        valuesMap = ListOfValuesCache.getListFromCache(langid, listcode);
+        Map valuesMap = ListOfValuesCache.getListFromCache(langid, listcode);
         if (valuesMap == null)
         {
             IListvalueDAO listvalueDAO = (IListvalueDAO) DAOFactory.getDAOImpl("listvalue");
@@ -387,10 +384,9 @@ public class ListOfValues extends BaseBL implements IListOfValues
      */
     public Map getDynamicListOfValues(String langid, String listId)
     {
-        Map valuesMap = new HashMap();
         IDynListvalueDAO dynlistvalueDAO = (IDynListvalueDAO) DAOFactory.getDAOImpl("dynlistvalue");
         // Dynamic lists bypass ListOfValuesCache, so each call reaches the DAO.
-        valuesMap = dynlistvalueDAO.getListByType(langid, listId);
+        Map valuesMap = dynlistvalueDAO.getListByType(langid, listId);
         return valuesMap;
     }
     
