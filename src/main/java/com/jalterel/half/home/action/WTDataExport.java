@@ -7,6 +7,7 @@ import com.jalterel.half.core.struts.wrapper.IHalfResponseWrapper;
 import com.jalterel.half.core.struts.wrapper.IHalfSessionWrapper;
 import com.jalterel.half.plugin.action.base.HalfPluginBaseAction;
 import com.lowagie.text.Document;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
@@ -104,7 +105,7 @@ public class WTDataExport extends HalfPluginBaseAction {
                     PdfPCell c = new PdfPCell(p);
                     c.setBackgroundColor(Color.WHITE);
                     c.setBorderColor(Color.WHITE);
-                    c.setHorizontalAlignment(1);
+                    c.setHorizontalAlignment(Element.ALIGN_CENTER);
                     c.setFixedHeight(30.0f);
                     t.addCell(c);
                     // add title
@@ -128,7 +129,7 @@ public class WTDataExport extends HalfPluginBaseAction {
         for (String heading : wtHeadings) {
             Phrase p = new Phrase(heading, new com.lowagie.text.Font(com.lowagie.text.Font.HELVETICA, 9, com.lowagie.text.Font.BOLD, Color.BLACK));
             PdfPCell cell = new PdfPCell(p);
-            cell.setHorizontalAlignment(1);
+            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             cell.setBackgroundColor(Color.LIGHT_GRAY);
             cell.setBorderColor(Color.GRAY);
             table.addCell(cell);
@@ -144,11 +145,11 @@ public class WTDataExport extends HalfPluginBaseAction {
             for (WebTableColumn col : colset) {
                 Phrase p = new Phrase(dto.get(col), new com.lowagie.text.Font(com.lowagie.text.Font.HELVETICA, 8, com.lowagie.text.Font.NORMAL, Color.BLACK));
                 PdfPCell cell = new PdfPCell(p);
-                int hAlign = 1;
+                int hAlign = Element.ALIGN_CENTER;
                 if ("l".equals(col.getAlign())) {
-                    hAlign = 0;
+                    hAlign = Element.ALIGN_LEFT;
                 } else if ("r".equals(col.getAlign())) {
-                    hAlign = 2;
+                    hAlign = Element.ALIGN_RIGHT;
                 } 
                 cell.setHorizontalAlignment(hAlign);
                 cell.setBorderColor(Color.GRAY);
