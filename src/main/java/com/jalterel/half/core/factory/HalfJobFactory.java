@@ -77,11 +77,11 @@ public class HalfJobFactory {
 			                    	// exception is wrapped.
 			                    	timeParts = startTime.split(":");
 			                    	Calendar cal = new GregorianCalendar();
-			                    	// HOUR with AM_PM 0 resolves leniently, so "14:30" gives
+			                    	// HOUR with AM_PM set to AM resolves leniently, so "14:30" gives
 			                    	// 14:30. Seconds and milliseconds keep their current values.
 			                    	cal.set(Calendar.HOUR, Integer.parseInt(timeParts[0]));
 			                    	cal.set(Calendar.MINUTE, Integer.parseInt(timeParts[1]));
-			                    	cal.set(Calendar.AM_PM, 0);
+			                    	cal.set(Calendar.AM_PM, Calendar.AM);
 			                    	
 			                    	// time already passed today: start tomorrow
 			                    	if(cal.compareTo(new GregorianCalendar()) < 1) {
