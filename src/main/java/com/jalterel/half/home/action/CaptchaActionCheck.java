@@ -69,10 +69,10 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
                 System.out.println("height =" + request.getParameter("height") + "width=" + request.getParameter("width") + "id="
                         + request.getParameter("id"));
 
-                UniColorBackgroundGenerator ucbg = new UniColorBackgroundGenerator(width, height, new Color(255, 255, 255));
+                UniColorBackgroundGenerator ucbg = new UniColorBackgroundGenerator(width, height, Color.WHITE);
 
                 BufferedImage imageCaptcha = ucbg.getBackground();
-                RandomTextPaster rtp = new RandomTextPaster(new Integer(4), new Integer(6), new Color(0, 0, 0));
+                RandomTextPaster rtp = new RandomTextPaster(new Integer(4), new Integer(6), Color.BLACK);
 
                 imageout = rtp.pasteText(imageCaptcha, attributedCaptchaVal);
 
@@ -111,14 +111,14 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
                 System.out.println("height =" + request.getParameter("height") + "width=" + request.getParameter("width") + "id="
                         + request.getParameter("id"));
                 Random random = new Random();
-                UniColorBackgroundGenerator ucbg = new UniColorBackgroundGenerator(width, height, new Color(255, 255, 255));
+                UniColorBackgroundGenerator ucbg = new UniColorBackgroundGenerator(width, height, Color.WHITE);
 
                 BufferedImage imageCaptcha = ucbg.getBackground();
                 Font font1 = new Font("Times New Roman", Font.BOLD, 12);
                 Font font2 = applyCustomDeformationOnGeneratedFont(font1);
                 attributedCaptchaVal.addAttribute(TextAttribute.FONT, font2, 0, 5);
 
-                RandomTextPaster rtp = new RandomTextPaster(new Integer(4), new Integer(6), new Color(0, 0, 0));
+                RandomTextPaster rtp = new RandomTextPaster(new Integer(4), new Integer(6), Color.BLACK);
 
                 imageout = rtp.pasteText(imageCaptcha, attributedCaptchaVal);
 
