@@ -28,8 +28,8 @@ public interface IGregHijBaseDAO {
 	 * Both lookups take the date as a String and return the same DTO type. The method chosen sets
 	 * the direction.
 	 */
-	public abstract GregHijBaseIdDTO getGregHijri(String gregDate);
+	public abstract GregHijBaseIdDTO getGregHijri(String hijriDate);
 	
-	public abstract GregHijBaseIdDTO getHijriGreg(String hijriDate);
+	public abstract GregHijBaseIdDTO getHijriGreg(String gregDate);
 
 }
