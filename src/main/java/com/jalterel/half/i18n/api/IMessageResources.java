@@ -13,14 +13,14 @@ import java.util.Map;
  */
 public interface IMessageResources {
 
-	public String getMessage(String desckey, String langCode, String defaultMsg);
+	public String getMessage(String langId, String desckey, String defaultMsg);
 
-	public String getMessage(String key, String locale, String defaultMsg, List params, String delimiter);
+	public String getMessage(String userId, String langId, String desckey, List params, String defaultMsg);
 	
 	/**
 	 * Returns the id of the stored entry.
 	 */
-	public long setMessage(String isoCode, String desckey, String message);
+	public long setMessage(String langId, String desckey, String message);
 
 	/**
 	 * Stores a DTO whose composite id and language are already filled in, as createDesDTO builds
@@ -30,7 +30,7 @@ public interface IMessageResources {
 
 	
 	
-	public List searchDescription(DescmasterDTO descSearch, String match);
+	public List searchDescription(DescmasterDTO descSearch, String pageNumber);
 
 	/**
 	 * Ids are passed as decimal strings, e.g. "42" and "1" for description 42 in language 1.
@@ -41,36 +41,36 @@ public interface IMessageResources {
 	
 	public void deleteDescription(String id); 
 	public void deleteLanguageDescription(String descId, String langId);
-	public List getLanguageVersions(String descId);
-	public List getLanguageAndDescription(String descId);
-	public List getLanguagesHavingDescription(String descId);
+	public List getLanguageVersions(String languageId);
+	public List getLanguageAndDescription(String desckey);
+	public List getLanguagesHavingDescription(String desckey);
 	/**
 	 * Returns 0 when no entry matches. DescMasterAPI treats 0 as "insert a new one", so 0 must
 	 * never be a real id.
 	 */
-	public long getDescIdIfExists(String isoCode, String desckey, String description);
+	public long getDescIdIfExists(String langId, String desckey, String description);
 	
 	   
-    public String getDynMessage(String desckey, String langCode);
+    public String getDynMessage(String langId, String descId);
     
-    public String getDynMessage(String key, String locale, String defaultMsg, List params, String delimiter);
+    public String getDynMessage(String userId, String langId, String desckey, List params, String defaultMsg);
     
-    public long setDynMessage(String isoCode, String description);
+    public long setDynMessage(String langId, String description);
         
-    public List searchDynDescription(DynDescmasterDTO descSearch, String match);
+    public List searchDynDescription(DynDescmasterDTO descSearch, String pageNumber);
     
     public DynDescmasterDTO getDynDescription(String descid, String langid);
     
     public void updateDynamicDescription(DynDescmasterDTO dyndescMaster);
     
-    public void updateDynamicDescription(String descId,String langId,String description);
+    public void updateDynamicDescription(String descId,String description,String langId);
     
     public void deleteDynamicDescription(String id); 
     public void deleteDynamicLanguageDescription(String descId, String langId);
     
-    public void setDynMessage(long descId, String description, long langid, String isoCode);  
+    public void setDynMessage(long descId, String description, long langid, String desckey);  
     
-    public DescGenDTO setDynMessages(String isoCode, String description);
+    public DescGenDTO setDynMessages(String langId, String description);
     
     public Map getDescriptions(List descIds, long langID);
 	
