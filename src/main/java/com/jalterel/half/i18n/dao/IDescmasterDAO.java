@@ -36,24 +36,23 @@ public interface IDescmasterDAO {
 	public abstract String getMessage(Descmaster desc);
 
 	/**
-	 * The language is passed as a String code here, but as a long languageId in
-	 * getDescriptionsByDescKey.
+	 * The second argument is a page number as a String; the language comes from the DTO.
 	 */
 	public abstract List getDescription(DescmasterDTO desc,
-			String languageCode);
+			String pageNumber);
 
-	public abstract List getLanguageVersions(String desckey);
+	public abstract List getLanguageVersions(String languageId);
 
 	public abstract List getLanguageAndDescription(String desckey);
 
 	public abstract List getLanguagesHavingDescription(String desckey);
 
 	/**
-	 * The lookup uses description, language and key together, all as Strings, so argument order
-	 * matters.
+	 * The lookup uses language, key and description together (language "2" by key alone), all as
+	 * Strings, so argument order matters.
 	 */
-	public abstract long getDescIdIfExists(String description, String lang,
-			String descKey);
+	public abstract long getDescIdIfExists(String langId, String desckey,
+			String description);
 	/**
 	 * This method is used to get all the descriptions
 	 * @param start
