@@ -37,40 +37,40 @@ public interface IDynDescmasterDAO {
 
 	public abstract String getMessage(DynDescmaster desc);
 
-	public abstract List getDescription(DynDescmasterDTO desc,String languageCode);
+	public abstract List getDescription(DynDescmasterDTO desc,String pageNumber);
 	
-	public abstract List getLanguageVersions(String desckey);
+	public abstract List getLanguageVersions(String languageId);
 
 	public abstract List getLanguageAndDescription(String desckey);
 
 	public abstract List getLanguagesHavingDescription(String desckey);
 	
 	/**
-	 * Takes the UId String and returns a long.
+	 * Takes the sequence name and returns its next value as a long.
 	 */
-	public abstract long getNextVal(String UId);
+	public abstract long getNextVal(String seqName);
 	
 	public abstract long getLastDynDescmasterId();
 	
 	/**
-	 * Deletes by description key, not by id.
+	 * Deletes by description id, in every language.
 	 */
-	public abstract void deleteDynamicDescription(String descKey);
+	public abstract void deleteDynamicDescription(String descId);
 	
 	/**
-	 * All three parameters are Strings, so swapping the key, description and languageCode still
+	 * All three parameters are Strings, so swapping the id, language id and description still
 	 * compiles.
 	 */
-	public abstract void updateDynDescription(String desckey,
-			String description, String languageCode);
+	public abstract void updateDynDescription(String descId,
+			String langId, String description);
 	
 	/**
-	 * This method is used to get the description in the batch based on the languageCode & description key
-	 * @param descKeys - List of description keys
+	 * This method is used to get the description in the batch based on the language id & description ids
+	 * @param descIds - List of description ids
 	 * @param languageid - LanguageId
 	 * @return
 	 */
-	public Map getDescriptions(List descKeys,
+	public Map getDescriptions(List descIds,
 			long languageid);
 	
 	/**
@@ -115,7 +115,7 @@ public interface IDynDescmasterDAO {
 	/**
 	 * Adds a whole list and returns a single long.
 	 */
-	public long addDescription(List<DynDescmaster> newDynalDescmaster);
+	public long addDescription(List<DynDescmaster> descmasters);
 	
 	public List<DynDescmaster> getdynamicDescriptionsByDescKey(List<String> desckeys,long languageId);
 	
