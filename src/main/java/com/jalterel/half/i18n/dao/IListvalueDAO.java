@@ -36,30 +36,27 @@ public interface IListvalueDAO {
 	/**
 	 * Overloaded with getListByType(String), which returns a List instead of a HashMap.
 	 */
-	public abstract HashMap getListByType(String key, String personID);
+	public abstract HashMap getListByType(String languageID, String listID);
 
-	public abstract ListvalueDTO getListValue (String code);
+	public abstract ListvalueDTO getListValue (String listValueId);
 	
-	public abstract List getListByType(String code);
+	public abstract List getListByType(String listId);
 	
-	public abstract Map getListByCode(String code, String loc);
+	public abstract Map getListByCode(String listcode, String languageID);
 	
-	/**
-	 * The first parameter is named dynListCode even though this DAO handles static list values.
-	 */
-	public Map getValueCodeByListCode(String dynListCode,String LoggedLang);
+	public Map getValueCodeByListCode(String listcode,String languageID);
 	
-	public List<ListvalueDTO>getListValueDTO(String listValue,String listCode);
+	public List<ListvalueDTO>getListValueDTO(String listCode,String langid);
 	
-	public List getListValues(List listValue,String listCode);
+	public List getListValues(List listCodes,String isoCode);
 	
 	/**
 	 * Takes many value codes for one list code and one language.
 	 */
-	public List getDescByValueCode(String listCode, List<String> vCode, String LoggedLang); 
+	public List getDescByValueCode(String listCode, List<String> valueCodes, String isoCode); 
 	
 	/**
-	 * Looks up a single value by list code and value code.
+	 * Looks up a single value by value code and language id.
 	 */
-	public ListvalueDTO getListValueByCode(String listCode, String valueCode);
+	public ListvalueDTO getListValueByCode(String listvalueCode, String langid);
 }
