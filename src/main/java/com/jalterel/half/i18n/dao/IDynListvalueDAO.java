@@ -36,53 +36,54 @@ public interface IDynListvalueDAO {
 	/**
 	 * Two-argument overload returning a HashMap. The one-argument getListByType returns a List.
 	 */
-	public abstract HashMap getListByType(String key, String personID);
+	public abstract HashMap getListByType(String languageID, String listID);
 
-	public abstract DynListValueDTO getDynListValue (String code);
+	public abstract DynListValueDTO getDynListValue (String listValueId);
 	
 	
 	/**
 	 * One-argument overload, which differs from the two-argument one in its return type.
 	 */
-	public abstract List getListByType(String code);
+	public abstract List getListByType(String listId);
 	
 	/**
-	 * The second argument is named loc and is a String.
+	 * The second argument is the language id, as a String.
 	 */
-	public abstract Map getListByCode(String code, String loc);
+	public abstract Map getListByCode(String listcode, String languageID);
 	
 	public abstract void update(DynListValue transientInstance);
 	
 	/**
-	 * This method is used to delete the dyn list values for the corresponding list code
-	 * @param listcode
+	 * This method is used to delete the dyn list values for the corresponding list id
+	 * @param listId
 	 */
-	public abstract void deleteDynListValues(String listcode);
+	public abstract void deleteDynListValues(String listId);
 	
 	/**
-	 * This method is used to delete the dyn Descriptions for the corresponding value code
-	 * @param valueCode
+	 * This method is used to delete the dyn Descriptions for the corresponding list id
+	 * @param listId
 	 */
-	public abstract void deleteDynDescriptions(String valueCode) ;
+	public abstract void deleteDynDescriptions(String listId) ;
 	
 	/**
 	 * This method is used to find the dynamic description ID's
-	 * @param listCode
+	 * @param listId
 	 * @return
 	 */
-	public List<Long> getDynDescriptionIds(String listCode);
+	public List<Long> getDynDescriptionIds(String listId);
 	
 	/**
-	 * This method is used to get the dynamic list descriptions based on the list value code.
-	 * @param valueCode
+	 * This method is used to get the dynamic list descriptions based on the list id and language id.
+	 * @param listId
+	 * @param langId
 	 * @return
 	 */
-	public List getDynListDescriptions(String valueCode, String personID);
+	public List getDynListDescriptions(String listId, String langId);
 	
 	/**
-	 * Returns a Map keyed per list code and language. LoggedLang is a String.
+	 * Returns a Map of value code to description for one list code and language id (a String).
 	 */
-	public Map getValueCodeByDynListCode(String dynListCode,String LoggedLang);
+	public Map getValueCodeByDynListCode(String listcode,String languageID);
 	
 	/**
 	 * Takes the list code and description, both Strings, in that order.
