@@ -29,15 +29,15 @@ public interface ICountryDAO {
 	public abstract Country merge(Country detachedInstance);
 
 	/**
-	 * Takes a person id and returns the country id as a String.
+	 * Takes a company id and returns the country id as a String.
 	 */
-	public String getCountryId(String personID);
+	public String getCountryId(String companyId);
 
 	
-	public String getDateFormat(String country);
+	public String getDateFormat(String companyId);
 	
 	/**
-	 * Looks up by country id, whereas getDateFormat takes a country String.
+	 * Looks up by country id, whereas getDateFormat takes a company id.
 	 */
 	public String getDateFormatByCountryId(String countryID);
 
