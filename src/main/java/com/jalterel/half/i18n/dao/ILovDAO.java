@@ -18,27 +18,28 @@ public interface ILovDAO {
 	/**
 	 * Overloads the no-argument getAllLOVs with two int arguments.
 	 */
-	public List<Listmaster> getAllLOVs(int one, int imp_num);
+	public List<Listmaster> getAllLOVs(int startIndex, int endIndex);
 	
 	public Listmaster getLOVDetails(long id);
 	
 	/**
-	 * Sort type and order type are plain Strings.
+	 * The search value and sort order are plain Strings.
 	 */
-	public List searchLOV(int one, int imp_num, String sort_type, String order_type);
+	public List searchLOV(int startIndex, int endIndex, String searchVal, String sortOrder);
 	
 	/**
-	 * Returns an int count for the given column.
+	 * Returns an int count for the given search value.
 	 */
-	public int countLOVs(String column);
+	public int countLOVs(String searchVal);
 
 	public List<Listmaster> getAllLOVs();
 	
 	/**
-	 * This method is to check whether the list name exists or not
+	 * This method is to check whether the list code exists or not
 	 * 
-	 * @param listname
+	 * @param lovname
+	 * @param listcode
 	 * @return
 	 */
-	public String isLOVExists(String listname, String personID);
+	public String isLOVExists(String lovname, String listcode);
 }
