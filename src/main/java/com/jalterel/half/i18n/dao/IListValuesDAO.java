@@ -51,7 +51,7 @@ public interface IListValuesDAO {
 	 * @param searchString
 	 * @return
 	 */
-	public int countLOVValues(String searchString, String languageID);
+	public int countLOVValues(String searchString, String viewDeleted);
 	
 	/**
 	 * This method is used to get the count of LOV values details by List Id
@@ -59,7 +59,7 @@ public interface IListValuesDAO {
 	 * @param listId
 	 * @return
 	 */
-	public int countLOVValuesByListId(long listId, String searchString, String languageID);
+	public int countLOVValuesByListId(long listId, String searchString, String viewDeleted);
 	
 	/**
 	 * Unpaged overload for one listId, returning typed Listvalue entities.
@@ -93,11 +93,12 @@ public interface IListValuesDAO {
 	
 	/**
 	 * This method verifies whether the value exists or not 
+	 * @param valuename
+	 * @param lovid
 	 * @param valuecode
-	 * @param listCode
 	 * @return
 	 */
-	public String isvalueExists(String valuecode, long listCode, String personID);
+	public String isvalueExists(String valuename, long lovid, String valuecode);
 	
 	/**
 	 * Takes no arguments and returns the single latest modified date across list values.
