@@ -28,19 +28,19 @@ public interface ILanguageBL {
 
     public Long getLanguageIDByISOCode(String languageCode);
 
-    public List<DynDescmaster> getDynamicDescription(long languageid);
+    public List<DynDescmaster> getDynamicDescription(long descId);
 
     /**
-     * Language ids are passed as strings, alongside a separate language code.
+     * Value codes are passed as strings, alongside a list code and an ISO language code.
      */
-    public List getDescByValueCode(String listTypeCode, List<String> languageIdArray, String languageCode);
+    public List getDescByValueCode(String listCode, List<String> valueCodes, String isoCode);
 
-    public List<DynDescmaster> getDynamicDescriptions(List listvalueIdArraylist, long languageid);
+    public List<DynDescmaster> getDynamicDescriptions(List descIds, long languageid);
 
     /**
      * Saves a batch of dynamic descriptions and returns a long result from the implementation.
      */
-    public long saveDynamicDescriptions(List<DynDescmaster> dynDescmaster2);
+    public long saveDynamicDescriptions(List<DynDescmaster> descriptionList);
 
     public List getDescByDescKey(List descriptionKey, long SelectedLanguageId);
 
@@ -53,7 +53,7 @@ public interface ILanguageBL {
 
     public List<String> getDescriptionByValueCodes(List<String> valueCodes);
 
-    public Language findByid(Long OldDefaultLanguageid);
+    public Language findByid(Long langid);
 
     public long saveDynamicDescription(DynDescmaster val);
 
