@@ -14,34 +14,32 @@ public class DateConverterAPI implements IDateConverter {
 	@Override
 	public String convertToGreg(String hijDate)
 	{
-		// Despite its name, this holds the Gregorian result.
-		String hijiriDate= "";
+		String gregorianDate= "";
 		try
 		{
 			// Any converter exception is printed and rethrown, so callers never receive the
 			// initial empty string.
-			hijiriDate = DateConverter.to_Greg(hijDate);
-		}catch(Exception e)
-		{
-			e.printStackTrace();
-			throw new HalfSystemException(e);
-		}
-		return hijiriDate;
-	}
-
-	@Override
-	public String convertToHijiri(String gregDate)
-	{
-		// Despite its name, this holds the Hijri result.
-		String gregorianDate= "";
-		try
-		{
-			gregorianDate = DateConverter.to_Hijri(gregDate);
+			gregorianDate = DateConverter.to_Greg(hijDate);
 		}catch(Exception e)
 		{
 			e.printStackTrace();
 			throw new HalfSystemException(e);
 		}
 		return gregorianDate;
+	}
+
+	@Override
+	public String convertToHijiri(String gregDate)
+	{
+		String hijriDate= "";
+		try
+		{
+			hijriDate = DateConverter.to_Hijri(gregDate);
+		}catch(Exception e)
+		{
+			e.printStackTrace();
+			throw new HalfSystemException(e);
+		}
+		return hijriDate;
 	}
 }
