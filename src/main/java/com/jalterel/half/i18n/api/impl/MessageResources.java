@@ -626,12 +626,12 @@ public class MessageResources implements IMessageResources {
 
 	public DynDescmasterDTO getDynDescription(String descId, String langId) {
 
-		IDynDescmasterDAO dynescmasterDAO = (IDynDescmasterDAO) DAOFactory
+		IDynDescmasterDAO dynDescmasterDAO = (IDynDescmasterDAO) DAOFactory
 				.getDAOImpl("dyndescmaster");
 		DynDescmasterId dynDescmasterId = new DynDescmasterId();
 		dynDescmasterId.setDescid(new Long(descId));
 		dynDescmasterId.setLangid(new Long(Long.parseLong(langId)));
-		return dynescmasterDAO.findById(dynDescmasterId);
+		return dynDescmasterDAO.findById(dynDescmasterId);
 
 	}
 
