@@ -110,7 +110,7 @@ public class I18nHelper {
 		return oldLovMap;
 	}
 	
-	public static  ListvalueDTO getListValueByCode(HttpServletRequest request,String listValueCcode){
+	public static  ListvalueDTO getListValueByCode(HttpServletRequest request,String listValueCode){
 		String langId="1";
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
@@ -125,9 +125,9 @@ public class I18nHelper {
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
 		// The code comes first and the language second, unlike the list lookups. A null result for
 		// language "2" is retried with "1".
-		ListvalueDTO listvalueDTO=lov.getListValueByCode(listValueCcode, langId);
+		ListvalueDTO listvalueDTO=lov.getListValueByCode(listValueCode, langId);
 		if(langId.equals("2") && listvalueDTO == null){
-			listvalueDTO=lov.getListValueByCode(listValueCcode, "1");
+			listvalueDTO=lov.getListValueByCode(listValueCode, "1");
 		}
 		return listvalueDTO;
 	}
