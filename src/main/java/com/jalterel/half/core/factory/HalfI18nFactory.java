@@ -11,11 +11,11 @@ public class HalfI18nFactory {
 	public static void initLabelMap() {
         
         HashMap<String, HashMap<String, String>> labelMap = new HashMap();
-        Ii18nAPI i8nAPI = null;
+        Ii18nAPI i18nAPI = null;
         // Throws ClassCastException unless the bean implements Ii18nAPI and getLabels returns a
         // HashMap.
-        i8nAPI = (Ii18nAPI)HalfBeanFactory.getBean("api_core1.i18n");
-        labelMap = (HashMap) i8nAPI.getLabels();
+        i18nAPI = (Ii18nAPI)HalfBeanFactory.getBean("api_core1.i18n");
+        labelMap = (HashMap) i18nAPI.getLabels();
         HalfGlobalData.setI18nLabelMap(labelMap);
     }
 }
