@@ -10,8 +10,8 @@ public class HalfI18nFactory {
 
 	public static void initLabelMap() {
         
-        HashMap<String, HashMap<String, String>> labelMap = new HashMap();
-        Ii18nAPI i18nAPI = null;
+        HashMap<String, HashMap<String, String>> labelMap;
+        Ii18nAPI i18nAPI;
         // Throws ClassCastException unless the bean implements Ii18nAPI and getLabels returns a
         // HashMap.
         i18nAPI = (Ii18nAPI)HalfBeanFactory.getBean("api_core1.i18n");
