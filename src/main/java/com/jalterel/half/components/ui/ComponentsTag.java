@@ -5,6 +5,7 @@ import com.jalterel.half.core.struts.tags.BaseTag;
 import com.jalterel.half.core.struts.wrapper.IHalfRequestWrapper;
 import com.jalterel.half.core.struts.wrapper.impl.HalfRequestWrapper;
 import com.jalterel.half.core.util.ApplicationProperty;
+import com.jalterel.half.i18n.constants.IHalfI18nConstants;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class ComponentsTag extends BaseTag {
 		IHalfRequestWrapper request = new HalfRequestWrapper( (HttpServletRequest) pageContext.getRequest());
 		// With language id "2", ajaxtree/treeviewArabic.css goes ahead of treeview.css, but only
 		// while treeview.css is still the first entry.
-		if ( cssM.containsKey("ajaxtree") && I18nHelper.getLanguageId(request).equals("2") && ((String)((List)cssM.get("ajaxtree")).get(0)).equals("ajaxtree/treeview.css")) {
+		if ( cssM.containsKey("ajaxtree") && I18nHelper.getLanguageId(request).equals(IHalfI18nConstants.LANGID_ARABIC) && ((String)((List)cssM.get("ajaxtree")).get(0)).equals("ajaxtree/treeview.css")) {
 			((List)cssM.get("ajaxtree")).add(0, "ajaxtree/treeviewArabic.css");
 		}
 		scriptM = new HashMap();

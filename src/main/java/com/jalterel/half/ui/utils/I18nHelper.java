@@ -7,6 +7,7 @@ import com.jalterel.half.core.struts.wrapper.IHalfSessionWrapper;
 import com.jalterel.half.i18n.api.ILanguage;
 import com.jalterel.half.i18n.api.IListOfValues;
 import com.jalterel.half.i18n.api.IMessageResources;
+import com.jalterel.half.i18n.constants.IHalfI18nConstants;
 import com.jalterel.half.i18n.dto.LanguageDTO;
 import com.jalterel.half.i18n.dto.ListvalueDTO;
 import com.jalterel.htechsecurity.halossecurity.security.permissions.api.IUserAPI;
@@ -26,7 +27,7 @@ public class I18nHelper {
 	 * falls back to "1" when there is no session user or its language id is 0.
 	 */
 	public static String getI18nLabel(HttpServletRequest request,String key, String defaultVal){
-		String langId="1";
+		String langId=IHalfI18nConstants.LANGID_ENGLISH;
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
@@ -34,7 +35,7 @@ public class I18nHelper {
 			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
 				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
 			else
-				session.setAttribute("user_lang_id","1");
+				session.setAttribute("user_lang_id",IHalfI18nConstants.LANGID_ENGLISH);
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IMessageResources messageResources=(IMessageResources)APIFactory.getAPIImpl("halfi18n.messages");
@@ -48,7 +49,7 @@ public class I18nHelper {
 	}
 	
 	public static Map  getListOfValues(HttpServletRequest request,String listMasterId){
-		String langId="1";
+		String langId=IHalfI18nConstants.LANGID_ENGLISH;
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
@@ -56,20 +57,20 @@ public class I18nHelper {
 			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
 				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
 			else
-				session.setAttribute("user_lang_id","1");
+				session.setAttribute("user_lang_id",IHalfI18nConstants.LANGID_ENGLISH);
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
 		Map lovMap=lov.getListOfValues(langId,listMasterId);
 		// An empty result for language "2" is retried with language "1".
-		if(langId.equals("2") && lovMap.isEmpty()){
-			lovMap=lov.getListOfValues("1",listMasterId);
+		if(langId.equals(IHalfI18nConstants.LANGID_ARABIC) && lovMap.isEmpty()){
+			lovMap=lov.getListOfValues(IHalfI18nConstants.LANGID_ENGLISH,listMasterId);
 		}
 		return lovMap;
 	}
 	
 	public static  Map getListOfValuesByCode(HttpServletRequest request,String listcode ){
-		String langId="1";
+		String langId=IHalfI18nConstants.LANGID_ENGLISH;
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
@@ -77,20 +78,20 @@ public class I18nHelper {
 			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
 				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
 			else
-				session.setAttribute("user_lang_id","1");
+				session.setAttribute("user_lang_id",IHalfI18nConstants.LANGID_ENGLISH);
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
 		
 		Map lovMap=lov.getListOfValuesByCode(langId,listcode);
 		// An empty result for language "2" is retried with language "1".
-		if(langId.equals("2") && lovMap.isEmpty()){
-			lovMap=lov.getListOfValuesByCode("1",listcode);
+		if(langId.equals(IHalfI18nConstants.LANGID_ARABIC) && lovMap.isEmpty()){
+			lovMap=lov.getListOfValuesByCode(IHalfI18nConstants.LANGID_ENGLISH,listcode);
 		}
 		return lovMap;
 	}
 	public static  Map getValuecodeByListCode(HttpServletRequest request,String listcode){
-		String langId="1";
+		String langId=IHalfI18nConstants.LANGID_ENGLISH;
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
@@ -98,20 +99,20 @@ public class I18nHelper {
 			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
 				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
 			else
-				session.setAttribute("user_lang_id","1");
+				session.setAttribute("user_lang_id",IHalfI18nConstants.LANGID_ENGLISH);
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
 		Map oldLovMap=lov.getValueCodeByListCode(langId,listcode);
 		// An empty result for language "2" is retried with language "1".
-		if(langId.equals("2") && oldLovMap.isEmpty()){
-			oldLovMap=lov.getValueCodeByListCode("1",listcode);
+		if(langId.equals(IHalfI18nConstants.LANGID_ARABIC) && oldLovMap.isEmpty()){
+			oldLovMap=lov.getValueCodeByListCode(IHalfI18nConstants.LANGID_ENGLISH,listcode);
 		}
 		return oldLovMap;
 	}
 	
 	public static  ListvalueDTO getListValueByCode(HttpServletRequest request,String listValueCode){
-		String langId="1";
+		String langId=IHalfI18nConstants.LANGID_ENGLISH;
 		HttpSession session=request.getSession(true);
 		if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
@@ -119,15 +120,15 @@ public class I18nHelper {
 			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
 				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
 			else
-				session.setAttribute("user_lang_id","1");
+				session.setAttribute("user_lang_id",IHalfI18nConstants.LANGID_ENGLISH);
 		}
 		langId=(String)session.getAttribute("user_lang_id");
 		IListOfValues lov=(IListOfValues)APIFactory.getAPIImpl("halfi18n.lov");
 		// The code comes first and the language second, unlike the list lookups. A null result for
 		// language "2" is retried with "1".
 		ListvalueDTO listvalueDTO=lov.getListValueByCode(listValueCode, langId);
-		if(langId.equals("2") && listvalueDTO == null){
-			listvalueDTO=lov.getListValueByCode(listValueCode, "1");
+		if(langId.equals(IHalfI18nConstants.LANGID_ARABIC) && listvalueDTO == null){
+			listvalueDTO=lov.getListValueByCode(listValueCode, IHalfI18nConstants.LANGID_ENGLISH);
 		}
 		return listvalueDTO;
 	}
@@ -163,7 +164,7 @@ public class I18nHelper {
 	}
 	
 	public static String getI18nLabel(IHalfRequestWrapper request,String key, String defaultVal){
-		String langId="1";
+		String langId=IHalfI18nConstants.LANGID_ENGLISH;
     	IHalfSessionWrapper session=request.getHalfSession();
     	if(session.getAttribute("user_lang_id")==null){
 			IUserAPI userAPI=(IUserAPI)HalfBeanFactory.getBean("UserAPI");
@@ -171,7 +172,7 @@ public class I18nHelper {
 			if(userAPIDTO!=null && userAPIDTO.getLanguageId()!= 0)
 				session.setAttribute("user_lang_id",String.valueOf(userAPIDTO.getLanguageId()));
 			else
-				session.setAttribute("user_lang_id","1");
+				session.setAttribute("user_lang_id",IHalfI18nConstants.LANGID_ENGLISH);
     	}
     	langId=(String)session.getAttribute("user_lang_id");
     	IMessageResources messageResources=(IMessageResources)APIFactory.getAPIImpl("halfi18n.messages");

@@ -4,6 +4,7 @@ import com.jalterel.half.components.ui.util.I18nHelper;
 import com.jalterel.half.core.struts.tags.BaseTag;
 import com.jalterel.half.core.struts.wrapper.IHalfRequestWrapper;
 import com.jalterel.half.core.struts.wrapper.impl.HalfRequestWrapper;
+import com.jalterel.half.i18n.constants.IHalfI18nConstants;
 
 import java.util.Map;
 import java.util.Set;
@@ -88,7 +89,7 @@ public class I18nTextFieldTag extends BaseTag
 		value = (value != null)?value:"";
 		String defaultValue = getDefaultI18Textvalue(value);
 		String style = "ltr";
-		if(I18nHelper.getLanguageId(request).equals("2")) style= "rtl";
+		if(I18nHelper.getLanguageId(request).equals(IHalfI18nConstants.LANGID_ARABIC)) style= "rtl";
 		String csclass = "text_field_medium";
 		if((this.type != null )&&(type.equalsIgnoreCase("textArea")))
 		{

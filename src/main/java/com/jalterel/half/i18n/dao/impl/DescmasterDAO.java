@@ -1,5 +1,6 @@
 package com.jalterel.half.i18n.dao.impl;
 
+import com.jalterel.half.i18n.constants.IHalfI18nConstants;
 import com.jalterel.half.i18n.dao.IDescmasterDAO;
 import com.jalterel.half.i18n.dao.base.BaseI18nDAO;
 import com.jalterel.half.i18n.dto.DescmasterDTO;
@@ -351,7 +352,7 @@ public class DescmasterDAO extends BaseI18nDAO implements IDescmasterDAO {
 		List list = null;
 		// For locale "2", a match on desckey alone is enough. Every other locale must also match
 		// the description text exactly. Returns 0 when nothing matches.
-		if (locale.equals("2")) {
+		if (locale.equals(IHalfI18nConstants.LANGID_ARABIC)) {
 			list = getSession()
 					.createQuery(
 							"select descmasterObj.id.Descid from com.jalterel.half.i18n.entities.Descmaster as descmasterObj where descmasterObj.id.Langid=:locale and descmasterObj.Desckey=:desckey")

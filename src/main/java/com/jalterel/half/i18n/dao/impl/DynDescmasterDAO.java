@@ -1,5 +1,6 @@
 package com.jalterel.half.i18n.dao.impl;
 
+import com.jalterel.half.i18n.constants.IHalfI18nConstants;
 import com.jalterel.half.i18n.dao.IDynDescmasterDAO;
 import com.jalterel.half.i18n.dao.base.BaseI18nDAO;
 import com.jalterel.half.i18n.dto.DynDescmasterDTO;
@@ -384,7 +385,7 @@ public class DynDescmasterDAO extends BaseI18nDAO implements IDynDescmasterDAO {
 
 			String desckey = "";
 			// If description is being updated for english language then desckey will also be updated
-			if(langId.equals("1")) {    
+			if(langId.equals(IHalfI18nConstants.LANGID_ENGLISH)) {    
 
 				// For language 1 the key is rebuilt from the text, so "Save As" becomes "Save_As".
 				desckey = description.replace(" ", "_");
