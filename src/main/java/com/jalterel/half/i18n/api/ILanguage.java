@@ -16,7 +16,7 @@ public interface ILanguage {
 	
 	public List getAllLanguages();
 
-	public List getLanguageVersions(String description);
+	public List getLanguageVersions(String languageId);
 	
 	public List<LanguageDTO> getAllActiveLanguages();
     

@@ -26,9 +26,9 @@ public interface IListValuesBL  {
          */
         public long getPreviousRankValue(long rankId);
         /**
-         * Takes a value code, list id and language code and reports existence as a String.
+         * Takes a value name, list id and value code and reports existence as a String.
          */
-        public String isvalueExists(String valueCode,long listId,String languageCode);
+        public String isvalueExists(String valueName,long listId,String valueCode);
         public String getSelectedListValueDescription(long languageId);
         public String getDescription(long serialno,String language);
 }

@@ -34,7 +34,7 @@ public interface ILanguageDAO {
 	/**
 	 * Has the same name and parameter as the getLanguageVersions methods in both description DAOs.
 	 */
-	public abstract List getLanguageVersions(String desckey);
+	public abstract List getLanguageVersions(String languageId);
 	
 	/**
 	 * This method is used to get all the details of the language
