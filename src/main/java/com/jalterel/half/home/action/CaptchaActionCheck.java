@@ -65,7 +65,7 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
 
                 height = parseDimension(request.getParameter("height"));
                 width = parseDimension(request.getParameter("width"));
-                id = request.getParameter("id");
+                id = "captcha_" + request.getParameter("id");
                 System.out.println("height =" + request.getParameter("height") + "width=" + request.getParameter("width") + "id="
                         + request.getParameter("id"));
 
@@ -107,7 +107,7 @@ public class CaptchaActionCheck extends TwistedAndShearedRandomFontGenerator {
 
                 height = parseDimension(request.getParameter("height"));
                 width = parseDimension(request.getParameter("width"));
-                id = request.getParameter("id");
+                id = "captcha_" + request.getParameter("id");
                 System.out.println("height =" + request.getParameter("height") + "width=" + request.getParameter("width") + "id="
                         + request.getParameter("id"));
                 Random random = new Random();

@@ -60,11 +60,11 @@ public class HomeActionsTest {
 		InputStream in = con.getInputStream();
 		assertEquals(0xFF, in.read());
 		assertEquals(0xD8, in.read());
-		assertEquals(5, ((String) HalfTestServer.awaitAttribute(admin, "cap")).length());
+		assertEquals(5, ((String) HalfTestServer.awaitAttribute(admin, "captcha_cap")).length());
 		// In Arabic the text is five letters drawn from the label of "Page".
 		HalfTestServer.session(admin).setAttribute("user_lang_id", "2");
 		HalfTestServer.body(HalfTestServer.open("/halfcommon/captcha.action?height=50&width=200&id=cap2", "admin", admin));
-		assertTrue(((String) HalfTestServer.awaitAttribute(admin, "cap2")).matches("[\u0635\u0641\u062d\u0629]{5}"));
+		assertTrue(((String) HalfTestServer.awaitAttribute(admin, "captcha_cap2")).matches("[\u0635\u0641\u062d\u0629]{5}"));
 	}
 
 	@Test
