@@ -30,6 +30,7 @@ import com.jalterel.half.i18n.business.ILovBL;
 import com.jalterel.half.i18n.dao.IDynListmasterDAO;
 import com.jalterel.half.i18n.dao.ILanguageDAO;
 import com.jalterel.half.i18n.dto.DescmasterDTO;
+import com.jalterel.half.i18n.dto.DynListMasterDTO;
 import com.jalterel.half.i18n.dto.ListValueDescriptionDTO;
 import com.jalterel.half.i18n.dto.ListValuesDTO;
 import com.jalterel.half.i18n.dto.ListmasterDTO;
@@ -79,6 +80,7 @@ public class ListOfValuesTest {
 		assertEquals("COLOUR", lov.getListMaster(String.valueOf(listid)).getListcode());
 		long valueid = saveValue(listid, "R", "Red");
 		assertEquals("Red", lov.getListOfValues("1", String.valueOf(listid)).get(valueid));
+		assertEquals("R", lov.getListMaster(String.valueOf(listid)).getListvalues().get(0).getValuecode());
 
 		ListvalueDTO value = lov.getListValue(String.valueOf(valueid));
 		value.setValuecode("RD");
@@ -213,7 +215,9 @@ public class ListOfValuesTest {
 		assertTrue(lov.getDynamicListOfValues("1", listid).containsValue("Medium"));
 
 		lov.updateDynamicListValue("1", listid, "FITS", Arrays.asList("One size"));
-		assertEquals("FITS", ((IDynListmasterDAO) DAOFactory.getDAOImpl("dynlistmaster")).findById(Long.parseLong(listid)).getListcode());
+		DynListMasterDTO fits = ((IDynListmasterDAO) DAOFactory.getDAOImpl("dynlistmaster")).findById(Long.parseLong(listid));
+		assertEquals("FITS", fits.getListcode());
+		assertEquals(1, fits.getDynListvalues().size());
 		assertEquals("One size", lov.getDynamicListOfValues("1", listid).values().iterator().next());
 		assertEquals(1, lov.getDynamicListOfValues("1", listid).size());
 

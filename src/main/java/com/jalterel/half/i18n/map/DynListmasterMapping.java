@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Maps DynListMaster and DynListMasterDTO field by field; dynlistvalues go through
- * DynListvalueMapping on the way in only. The single dynlistvalue is not mapped either way.
+ * DynListvalueMapping both ways. The single dynlistvalue is not mapped either way.
  */
 public class DynListmasterMapping {
 
@@ -86,7 +86,9 @@ public class DynListmasterMapping {
 		dto.setIsupdatable(obj.getIsupdatable());
 		dto.setListcode(obj.getListcode());
 		dto.setListid(obj.getListid());
-		// As in ListmasterMapping, the values are not mapped back, so dynListvalues stays empty.
+		for (DynListValue value : obj.getDynlistvalues()) {
+			dto.getDynListvalues().add(DynListvalueMapping.mapToDto(value));
+		}
 		dto.setValueformat(obj.getValueformat());
 		dto.setValuetype(obj.getValuetype());
 		return dto;

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Maps Listmaster and ListmasterDTO field by field; listvalues go through ListvalueMapping.
+ * Maps Listmaster and ListmasterDTO field by field; listvalues go through ListvalueMapping both ways.
  */
 public class ListmasterMapping {
 
@@ -87,7 +87,9 @@ public class ListmasterMapping {
                 dto.setIsupdatable(obj.getIsupdatable());
                 dto.setListcode(obj.getListcode());
                 dto.setListid(obj.getListid());
-                obj.getListvalues();
+                for (Listvalue value : obj.getListvalues()) {
+                        dto.getListvalues().add(ListvalueMapping.mapToDto(value));
+                }
                 dto.setValueformat(obj.getValueformat());
                 dto.setValuetype(obj.getValuetype());
                 return dto;
