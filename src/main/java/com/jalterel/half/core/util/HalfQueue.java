@@ -49,8 +49,11 @@ public class HalfQueue {
 			sender.send(objMsg);
 
 		} catch (Exception ex) {
-			// Send failures are printed, not rethrown.
-			ex.printStackTrace();
+			// A failed send drops the connection, so the next send opens a new one, and reaches
+			// the caller.
+			qs = null;
+			qc.close();
+			throw ex;
 		} finally {
 			if (sender != null)
 				sender.close();
@@ -59,20 +62,26 @@ public class HalfQueue {
 
 	/**
 	 * Needs an earlier senduserActivity call to create the session. Blocks on receive() in a loop,
-	 * going on after a failure, so it keeps listening.
+	 * going on after a failure, so it keeps listening. Without a message (no session yet, or one
+	 * that a failed send dropped) it waits a second and opens a new receiver.
 	 */
 	public static void receiver() throws Exception {
 
 		while (true) {
+			ObjectMessage msg = null;
 			try {
 				if (receiver == null)
 					receiver = qs.createReceiver(queue);
-				ObjectMessage msg = (ObjectMessage) receiver.receive();
+				msg = (ObjectMessage) receiver.receive();
 				AppUserActivityDTO appUserActivityDTO = (AppUserActivityDTO) msg.getObject();
 				System.out.println(new StringBuilder("Got message: ").append(appUserActivityDTO.getApplicationid()).toString());
 				new HalfQueue().saveUserActivity(appUserActivityDTO);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				if (msg == null) {
+					receiver = null;
+					Thread.sleep(1000);
+				}
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package com.jalterel.half.core.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -8,6 +9,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Date;
 
+import javax.jms.JMSException;
+
+import org.apache.activemq.broker.BrokerRegistry;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -93,5 +97,16 @@ public class HalfQueueTest {
 			frames += frame.getMethodName().equals("receiver") ? 1 : 0;
 		}
 		assertEquals(1, frames);
+
+		// A send over a dropped broker connection fails to the caller; the next one opens a new
+		// connection, the broker starts again and the receiver takes the activity up.
+		BrokerRegistry.getInstance().lookup("localhost").stop();
+		try {
+			HalfQueue.senduserActivity(activity("queue-c", "/lost", new Date()));
+			fail();
+		} catch (JMSException expected) {
+		}
+		HalfQueue.senduserActivity(activity("queue-c", "/halfcommon/home.action", new Date()));
+		assertEquals("/halfcommon/home.action", rowUrl("queue-c", "/halfcommon/home.action"));
 	}
 }
