@@ -47,20 +47,19 @@ public class HalfComparator implements Comparator{
 			int i = 0;
 			for(int j = 0;j<methodNames.length;j++)
 		    {
-				// Field "name" maps to getter getName(). An empty field name throws, so compare
-				// returns -1.
+				// Field "name" maps to getter getName(). An empty or unknown field name throws.
 				String strMethod = new StringBuilder("get").append(methodNames[j].substring(0,1).toUpperCase()).append(methodNames[j].substring(1,methodNames[j].length())).toString();
 				m1 = o1.getClass().getMethod(strMethod);
 				m2 = o2.getClass().getMethod(strMethod);
 				
 				// long getters compare numerically. Other getters are
-				// cast to String.
+				// cast to Comparable (String, int, Date, ...).
 				if(m1.getReturnType().toString().equals("long")) {
 					i = ((Long) m1.invoke(o1)).compareTo((Long) m2.invoke(o2));
 					
 					if (i!=0) return i;
 				}else {
-					i = ((String) m1.invoke(o1)).compareTo((String) m2.invoke(o2));
+					i = ((Comparable) m1.invoke(o1)).compareTo(m2.invoke(o2));
 				
 					if (i!=0) return i;
 				}
@@ -70,8 +69,8 @@ public class HalfComparator implements Comparator{
 		}
 		catch (Exception ex)
 		{
-			// Any reflection or cast failure, including a null getter value, yields -1.
-			return -1;
+			// Any reflection or cast failure, including a null getter value, is thrown.
+			throw new IllegalArgumentException(ex);
 		}
 		
 	}
